@@ -1,0 +1,42 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import base.adapter.BaseFragmentPagerAdapter;
+import c.b.j0;
+
+import java.util.List;
+
+/**
+ * Fragments and titles are parallel lists, so index i in one must match index i in the other.
+ */
+public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+    public List<String> titles;
+
+    public List<Fragment> fragments;
+
+    public TabPagerAdapter(FragmentManager pFragmentManager, List<Fragment> fragments, List<String> titles) {
+        super(pFragmentManager,fragments);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int e() {
+        // The page count comes from fragments only, so titles must be at least as long as
+        // fragments or the title lookup will throw.
+        return (fragments != null ? fragments.size() : 0);
+    }
+
+    @j0
+    @Override
+    public CharSequence g(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+}

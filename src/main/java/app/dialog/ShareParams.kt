@@ -1,0 +1,8 @@
+package app.dialog
+
+import java.io.File
+
+/**
+ * 分享参数
+ */
+data class ShareParams(val videoMp4File: File, val videoId:String, val worksId:String, val coverUrl:String)

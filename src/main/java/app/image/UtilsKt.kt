@@ -1,0 +1,104 @@
+package app.image
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import app.ui.state.ListDataUiState
+import com.alibaba.android.arouter.launcher.ARouter
+import com.talbelia.fastdev.widget.multview.MultiStateView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import e.d.a.AppContext
+import e.d.a.r.e.ToastUtils
+
+/**
+ * Read once when this file is first loaded, so a later rotation or display change leaves both
+ * values stale; the Context extensions below read current metrics instead.
+ */
+@JvmField
+val screenWidth = AppContext.get().resources.displayMetrics.widthPixels
+@JvmField
+val screenHeight = AppContext.get().resources.displayMetrics.heightPixels
+/**
+ * @param dpValue dp值
+ * @return 转换后的px值
+ */
+fun dpToPx(dpValue: Float): Int {
+    val scale = AppContext.get().resources.displayMetrics.density
+    // Adding 0.5 before truncation rounds to nearest: 10dp at density 2.75 gives 27.5 + 0.5 = 28
+    // rather than 27.
+    return (dpValue * scale + 0.5).toInt()
+}
+
+fun Int.dpToPx(): Int {
+    val scale = AppContext.get().resources.displayMetrics.density
+    return ((scale * this) + 0.5).toInt()
+}
+
+/**
+ * 获取屏幕高度
+ */
+fun getScreenHeight(): Int {
+    return screenHeight
+}
+
+/**
+ * 获取屏幕宽度
+ */
+fun getScreenWidth(): Int {
+    return screenWidth
+}
+
+/**
+ * Both refresh and load-more are finished first so the spinner stops on every outcome, including
+ * failure.
+ */
+fun <T> bindListState(data:ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T,*>, multiStateView: MultiStateView, swipeRefreshLayout: SmartRefreshLayout){
+    swipeRefreshLayout.Q()
+    swipeRefreshLayout.s()
+    if(data.isSuccess){
+        if(data.isFirstEmpty){
+            multiStateView.viewState=2
+        }else{
+            if(data.isRefresh){
+                // A refresh replaces the whole list; the other branch appends a further page.
+                baseQuickAdapter.s1(data.listData)
+                multiStateView.viewState=0
+            }else{
+                baseQuickAdapter.w(data.listData)
+                multiStateView.viewState=0
+            }
+        }
+    }else{
+        // On a failed load-more the current view state is kept so items already loaded stay
+        // visible.
+        data.errMessage.showShortToast()
+        if(data.isRefresh){
+            multiStateView.viewState=0
+        }
+    }
+}
+fun String.navigateTo(bundle: Bundle? = null) {
+    ARouter.getInstance().build(this).with(bundle).navigation()
+}
+
+fun String.navigateForResult(bundle: Bundle? = null, context: Activity, requestCode: Int) {
+    ARouter.getInstance().build(this).with(bundle).navigation(context,requestCode)
+}
+
+fun Context.getScreenHeight(): Int {
+    return resources.displayMetrics.heightPixels
+}
+
+fun Context.getScreenWidth(): Int {
+    return resources.displayMetrics.widthPixels
+}
+
+
+fun String.showLongToast() {
+    ToastUtils.showLong(AppContext.get(), this)
+}
+
+fun String.showShortToast() {
+    ToastUtils.showShort(AppContext.get(), this)
+}

@@ -1,0 +1,32 @@
+package app.image2
+
+import app.config2.AppConfig
+import app.util.StringUtils
+import e.a.a.a.e.a
+
+object PolicyNavigator {
+
+    fun openPrivacyPolicy() {
+        // Falls back to the AppConfig address whenever the configured privacy URL is a null
+        // string, so a page is always requested.
+        val url = com.caltanex.pandasdk.core.config.PandaConfig.getInstance().privacyUrl.let {
+            if (StringUtils.isNullStr(it)) AppConfig.policyUrl else it
+        }
+        a.i()
+            .c("/app/WebViewActivity")
+            .m0("url", url)
+            .D()
+    }
+
+    fun openUserAgreement() {
+        // Same fallback as the privacy policy, using AppConfig.agreementUrl when the configured
+        // agreement URL is a null string.
+        val url = com.caltanex.pandasdk.core.config.PandaConfig.getInstance().userAgreementUrl.let {
+            if (StringUtils.isNullStr(it)) AppConfig.agreementUrl else it
+        }
+        a.i()
+            .c("/app/WebViewActivity")
+            .m0("url", url)
+            .D()
+    }
+}

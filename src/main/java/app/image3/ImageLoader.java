@@ -1,0 +1,49 @@
+package app.image3;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import c.b.s;
+
+import app.image.glide.GlideUtils;
+
+/**
+ * Static shortcuts that start a request from the context's request manager and pass it the view in
+ * one chain. Nothing is kept between calls.
+ */
+public class ImageLoader {
+    public static void loadResource(Context context, int id, ImageView view) {
+        GlideUtils.withContext(context).q(id).l1(view);
+    }
+
+    public static void loadUrlWithPlaceholders(Context context, String url, @s int placeholder, @s int error, ImageView view) {
+        GlideUtils.withContext(context).s(url).y0(placeholder).x(error).l1(view);
+    }
+
+    public static void loadUrl(Context context, String url, ImageView view) {
+        GlideUtils.withContext(context).s(url).l1(view);
+    }
+
+    public static void loadUrlMaybeJpeg(Context context, String urlReal, ImageView view, boolean isJpeg) {
+        String url = urlReal;
+        if (isJpeg) {
+            // The suffix is appended as a query string, so "a.png" becomes
+            // "a.png?x-oss-process=image/format,jpg/quality,q_90". When isJpeg is false the URL is
+            // used unchanged.
+            url = url + "?x-oss-process=image/format,jpg/quality,q_90";
+        }
+        GlideUtils.withContext(context).s(url).l1(view);
+    }
+
+    public static void loadUrlMaybeJpegWithPlaceholders(Context context, String urlReal, ImageView view, boolean isJpeg, @s int placeholder, @s int error) {
+        String url = urlReal;
+        if (isJpeg) {
+            url = url + "?x-oss-process=image/format,jpg/quality,q_90";
+        }
+        GlideUtils.withContext(context).s(url).y0(placeholder).x(error).l1(view);
+    }
+
+    public static void loadImage(Context context, String url, ImageView view) {
+        GlideUtils.withContext(context).s(url).l1(view);
+    }
+}

@@ -1,0 +1,152 @@
+package app.image3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import c.b.i0;
+import c.b.j0;
+import c.b.s;
+
+import e.c.a.t.j.g_2;
+import app.image.glide.GlideUtils;
+import app.common.base.image.glide.ImageRequestBuilder;
+import app.common.base.image.glide.ProgressListener;
+import app.common.base.image.glide.ProgressManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Wraps one image request for a single view. The model string also serves as the key under which a
+ * progress listener is stored in ProgressManager.
+ */
+public class ImageRequest {
+    public static final String FILE_PREFIX = "file://";
+    public static final String PATH_SEPARATOR = "/";
+    public static final String RESOURCE_PREFIX = "android.resource://";
+    public ImageRequestBuilder<Drawable> requestBuilder;
+    public String model;
+    public WeakReference<ImageView> viewRef;
+
+    /**
+     * The view is held weakly so a pending request does not keep it alive. Once the view is
+     * collected, getView() and getContext() return null.
+     */
+    public ImageRequest(ImageView imageView) {
+        this.viewRef = new WeakReference<>(imageView);
+        this.requestBuilder = GlideUtils.withContext(getContext()).x();
+    }
+
+    public Context getContext() {
+        return getView() != null ? getView().getContext() : null;
+    }
+
+    public ImageRequestBuilder getRequestBuilder() {
+        if (this.requestBuilder == null) {
+            this.requestBuilder = GlideUtils.withContext(getContext()).x();
+        }
+        return this.requestBuilder;
+    }
+
+    public ImageView getView() {
+        WeakReference<ImageView> imageView = this.viewRef;
+        if (imageView != null) {
+            return imageView.get();
+        }
+        return null;
+    }
+
+    public String getModel() {
+        return this.model;
+    }
+
+    public static ImageRequest from(ImageView imageView) {
+        return new ImageRequest(imageView);
+    }
+
+    /**
+     * Only a String model replaces the key. Any other object leaves the previous model (null at
+     * first) as the key the listener is stored under.
+     */
+    public ImageRequest loadWithListener(Object obj, ProgressListener listener) {
+        if (obj instanceof String) {
+            this.model = (String) obj;
+        }
+        ProgressManager.addListener(getModel(), listener);
+        return this;
+    }
+
+    /**
+     * The resource is passed as a Uri, not a String, so the model and the listener key stay as
+     * they were.
+     */
+    public ImageRequest loadResourceWithTransform(@s int resId, @s int placeholder, @i0 e.c.a.p.i_2<Bitmap> transformation) {
+        return loadWithOptions(resourceUri(resId), placeholder, transformation);
+    }
+
+    public ImageRequest loadWithOptions(Object obj, @s int placeholder, e.c.a.p.i_2<Bitmap> transformation) {
+        // The builder is replaced before the options are added, so they apply to the request being
+        // started. A placeholder of 0 skips that step, and a null transformation is skipped too.
+        this.requestBuilder = buildRequest(obj);
+        if (placeholder != 0) {
+            this.requestBuilder = this.requestBuilder.y0(placeholder);
+        }
+        if (transformation != null) {
+            this.requestBuilder = this.requestBuilder.M0(transformation);
+        }
+        this.requestBuilder.i1(new DrawableTarget(getView()));
+        return this;
+    }
+
+    public ImageRequestBuilder<Drawable> buildRequest(Object obj) {
+        if (obj instanceof String) {
+            this.model = (String) obj;
+        }
+        return this.requestBuilder.p(obj);
+    }
+
+    public Uri resourceUri(@s int resId) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(RESOURCE_PREFIX);
+        stringBuilder.append(getContext().getPackageName());
+        stringBuilder.append(PATH_SEPARATOR);
+        stringBuilder.append(resId);
+        return Uri.parse(stringBuilder.toString());
+    }
+
+    public class DrawableTarget extends g_2 {
+        public DrawableTarget(ImageView view) {
+            super(view);
+        }
+
+        @Override
+        public void i(Drawable errorDrawable) {
+            super.i(errorDrawable);
+        }
+
+        @Override
+        public void o(@j0 Drawable placeholder) {
+            // The listener is looked up by the current model, so that model must match the key
+            // used in loadWithListener. It is removed after its single final call, so whichever
+            // callback runs first reports 100 and the other finds nothing.
+            ProgressListener listener = ProgressManager.getListener(getModel());
+            if (listener != null) {
+                listener.onProgress(true, 100, 0, 0);
+                ProgressManager.removeListener(getModel());
+            }
+            super.o(placeholder);
+        }
+
+        @Override
+        public void l(@i0 Drawable resource, @j0 e.c.a.t.k.f_2<? super Drawable> transition) {
+            ProgressListener listener = ProgressManager.getListener(getModel());
+            if (listener != null) {
+                listener.onProgress(true, 100, 0, 0);
+                ProgressManager.removeListener(getModel());
+            }
+            super.l(resource, transition);
+        }
+    }
+}

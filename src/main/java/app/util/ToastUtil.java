@@ -1,0 +1,48 @@
+package app.util;
+
+import android.content.Context;
+
+import app.ui.ToastUtils;
+
+public class ToastUtil {
+
+	public static void logDebug(String debug) {
+	}
+
+	public static void logInfo(String debug) {
+	}
+
+	/**
+	 * Exceptions from showing the toast are printed and swallowed, so they never reach the caller.
+	 */
+	public static void startQuietly(Context context, String msg) {
+		try {
+			ToastUtils.showShortToast(context, msg);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Same as startQuietly but with the long toast.
+	 */
+	public static void openQuietly(Context context, String msg) {
+		try {
+			ToastUtils.showLongToast(context, msg);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Same swallowing of exceptions as the other toast helpers.
+	 */
+	public static void sendQuietly(Context context, String msg1, String msg2) {
+		try {
+			ToastUtils.showTaskToast(context, msg1, msg2);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

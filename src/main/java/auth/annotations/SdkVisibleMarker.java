@@ -1,0 +1,11 @@
+package auth.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Marker annotation for types, fields, methods and constructors.
+ */
+@Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR})
+@e.j.a.c.f.s.a
+public @interface SdkVisibleMarker {}

@@ -1,0 +1,21 @@
+package auth.credential;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Runs one listener against the auth instance, so it can be posted to another thread.
+ */
+public final class AuthStateListenerNotifier implements Runnable {
+    public final FirebaseAuth auth;
+    public final FirebaseAuth.a listener;
+
+    public AuthStateListenerNotifier(FirebaseAuth auth, FirebaseAuth.a listener) {
+        this.auth = auth;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.a(this.auth);
+    }
+}

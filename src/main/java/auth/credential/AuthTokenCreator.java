@@ -1,0 +1,35 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a single string field with ID 1 and builds a GithubAuthCredential.
+ */
+public final class AuthTokenCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        String field1 = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            // Any ID other than 1 is skipped, which keeps the reader tolerant of added fields.
+            if (SafeParcelReader.getFieldId(readHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
+            } else {
+                field1 = SafeParcelReader.createString(parcel, readHeader);
+            }
+        }
+        // Throws if the reads ended past the declared object size.
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        // field1 stays null when ID 1 is absent.
+        return new GithubAuthCredential(field1);
+    }
+
+    @Override
+    public final Object[] newArray(int length) {
+        return new GithubAuthCredential[length];
+    }
+}

@@ -1,0 +1,41 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a Google credential. Field 1 is the id token and field 2 the access token, matching the
+ * order of the constructor arguments.
+ */
+public final class ProviderCredentialCreator2 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int dataEnd = SafeParcelReader.i0(parcel);
+        String accessToken = null, idToken = null;
+        while (parcel.dataPosition() < dataEnd) {
+            int fieldHeader = SafeParcelReader.X(parcel);
+            switch (SafeParcelReader.O(fieldHeader)) {
+                case 1:
+                    idToken = SafeParcelReader.G(parcel, fieldHeader);
+                    break;
+                case 2:
+                    accessToken = SafeParcelReader.G(parcel, fieldHeader);
+                    break;
+                default:
+                    // Unknown field ids are skipped, so extra fields in the parcel are tolerated.
+                    SafeParcelReader.h0(parcel, fieldHeader);
+                    break;
+            }
+        }
+        // Checks that reading ended exactly at the declared end of the data.
+        SafeParcelReader.N(parcel, dataEnd);
+        return new GoogleAuthCredential(idToken, accessToken);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new GoogleAuthCredential[size];
+    }
+}

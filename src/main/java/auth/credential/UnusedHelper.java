@@ -1,0 +1,6 @@
+package auth.credential;
+
+/**
+ * Holds no members.
+ */
+public final class UnusedHelper {}

@@ -1,0 +1,82 @@
+package com.galmedor.facefancy.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.ObjectMetadata
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.caltanex.pandasdk.core.user.PandaUser
+import com.galmedor.facefancy.MyApp
+import app.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AliOssViewModel : ViewModel() {
+
+    private var aliOssClient: OSSClient? = null
+    private val aliOssBucketName = "hw-szy"
+    private val aliOssBaseUrl = "http://media.example/"
+    private val aliOssEndPoint = "https://oss-us-west-1.aliyuncs.com"
+
+
+    suspend fun uploadPhotoToAliOss(photoFilePath: String, uploadDir: UploadDir): String? {
+        try {
+            // Fetch temporary STS credentials for the upload
+            val apiService = ApiClient.getApiService()
+            val aliOssToken = apiService.getAliOssToken()
+
+            val credentialProvider =
+                OSSStsTokenCredentialProvider(
+                    aliOssToken.accessKeyId,
+                    aliOssToken.accessKeySecret,
+                    aliOssToken.securityToken
+                )
+
+            val clientConfiguration = ClientConfiguration()
+            clientConfiguration.maxErrorRetry = 2
+            clientConfiguration.maxConcurrentRequest = 5
+            clientConfiguration.socketTimeout = 15000
+            clientConfiguration.connectionTimeout = 15000
+
+            // With no "." in the path, lastIndexOf gives -1 and the whole path becomes the
+            // extension; "/a/img.png" gives "png".
+            val photoFileExtension = photoFilePath.substring(photoFilePath.lastIndexOf(".") + 1)
+            val fileService =
+                PandaUser.getInstance().uid + "_" + System.currentTimeMillis() + "." + photoFileExtension
+            // The key is "fc/<dirName>/<uid>_<millis>.<ext>", e.g. "fc/<dirName>/42_1000.png" for
+            // uid 42 at millis 1000.
+            val ossKey = "fc/" + uploadDir.dirName + "/" + fileService
+
+            val metadata = ObjectMetadata()
+            metadata.contentType = "image/jpeg"
+            val put = PutObjectRequest(aliOssBucketName, ossKey, photoFilePath)
+            put.setMetadata(metadata)
+
+            withContext(Dispatchers.IO) {
+                // The client is rebuilt on every call so it carries the STS credentials just
+                // fetched.
+                aliOssClient =
+                    OSSClient(
+                        MyApp.getInstance(),
+                        aliOssEndPoint,
+                        credentialProvider,
+                        clientConfiguration
+                    )
+            }
+            val putResult: PutObjectResult? = aliOssClient?.putObject(put)
+            // Only status 200 yields a URL; any other status, an exception or a null client gives
+            // null.
+            if (putResult?.statusCode == 200) {
+                // The public URL reuses the exact key that was uploaded.
+                return aliOssBaseUrl + ossKey
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+
+}

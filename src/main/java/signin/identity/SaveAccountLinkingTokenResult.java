@@ -1,0 +1,70 @@
+package signin.identity;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import support.annotation.NonNull;
+import support.annotation.Nullable;
+
+import platform.mobile.android.services.common.internal.Objects;
+import platform.mobile.android.services.common.internal.parcel.AbstractSafeParcelable;
+import platform.mobile.android.services.common.internal.parcel.SafeParcelWriter;
+import platform.mobile.android.services.common.internal.parcel.SafeParcelable;
+
+@SafeParcelable.Class(creator = "SaveAccountLinkingTokenResultCreator")
+public class SaveAccountLinkingTokenResult extends AbstractSafeParcelable {
+	@NonNull
+	public static final Parcelable.Creator<SaveAccountLinkingTokenResult> CREATOR = new SaveAccountLinkingTokenResultCreator();
+
+	@Nullable
+	@SafeParcelable.Field(id = 1, getter = "getPendingIntent")
+	public final PendingIntent pendingIntent;
+
+	@SafeParcelable.Constructor
+	public SaveAccountLinkingTokenResult(
+			@Nullable @SafeParcelable.Param(id = 1) PendingIntent pendingIntent) {
+		// Null is allowed here, meaning there is no intent to launch; check hasPendingIntent
+		// before using getPendingIntent.
+		this.pendingIntent = pendingIntent;
+	}
+
+	@Override
+	public boolean equals(@Nullable Object o) {
+		if (!(o instanceof SaveAccountLinkingTokenResult)) {
+			return false;
+		}
+
+		SaveAccountLinkingTokenResult that = (SaveAccountLinkingTokenResult) o;
+		// Two results with no pending intent compare equal, since both fields are null.
+		return Objects.equal(pendingIntent, that.pendingIntent);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(pendingIntent);
+	}
+
+	@Override
+	public void writeToParcel(@NonNull Parcel dest, int flags) {
+		int saveAccountLinkingTokenResultId = SafeParcelWriter.beginObjectHeader(dest);
+		// A null intent is passed through as is; with the final argument false, the field is
+		// presumably omitted rather than written as null.
+		SafeParcelWriter.writeParcelable(dest, 1, getPendingIntent(), flags, false);
+		SafeParcelWriter.finishObjectHeader(dest, saveAccountLinkingTokenResultId);
+	}
+
+	@Nullable
+	public PendingIntent getPendingIntent() {
+
+		return pendingIntent;
+	}
+
+	/**
+	 * True exactly when a pending intent was supplied.
+	 */
+	public boolean hasPendingIntent() {
+
+		return pendingIntent != null;
+	}
+}

@@ -1,0 +1,40 @@
+package signin.identity;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import support.annotation.NonNull;
+import support.annotation.Nullable;
+
+import com.google.android.gms.common.api.ApiException;
+
+import platform.mobile.android.services.common.api.ApiClient;
+import platform.mobile.android.services.tasks.Task;
+
+/**
+ * Client for sign-in flows; results come back as tasks or, for credentials, directly from a
+ * returned intent.
+ */
+public interface SignInClient extends ApiClient<SignInOptions> {
+
+	@NonNull
+	Task<BeginSignInResult> buildSignInIntent(
+			@NonNull BeginSignInRequest request);
+
+	@NonNull
+	Task<PendingIntent> getSignInIntent(@NonNull GetSignInIntentRequest request);
+
+	/**
+	 * Throws ApiException when the intent carries no usable credential; a null intent is accepted
+	 * as input.
+	 */
+	@NonNull
+	SignInCredential getFirstSignInCredentialFromIntent(
+			@Nullable Intent intent) throws ApiException;
+
+	/**
+	 * Completes with no value once sign-out finishes.
+	 */
+	@NonNull
+	Task<Void> signOut();
+}

@@ -1,0 +1,16 @@
+package video.account;
+
+/**
+ * Holds the signed-in user's id and token.
+ */
+public interface UserAccount {
+
+    public String getUid();
+
+    public void setUid(String var);
+
+    public String getUserToken();
+
+    public void setUserToken(String var);
+
+}

@@ -1,0 +1,8 @@
+package video.callback;
+
+/**
+ * Reports a success flag together with an optional payload.
+ */
+public interface BoolCallback {
+    void onResult(boolean _success, Object data);
+}
