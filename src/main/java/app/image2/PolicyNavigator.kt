@@ -2,7 +2,7 @@ package app.image2
 
 import app.config2.AppConfig
 import app.util.StringUtils
-import e.a.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 object PolicyNavigator {
 
@@ -12,10 +12,10 @@ object PolicyNavigator {
         val url = com.caltanex.pandasdk.core.config.PandaConfig.getInstance().privacyUrl.let {
             if (StringUtils.isNullStr(it)) AppConfig.policyUrl else it
         }
-        a.i()
-            .c("/app/WebViewActivity")
-            .m0("url", url)
-            .D()
+        ARouter.getInstance()
+            .build("/app/WebViewActivity")
+            .withString("url", url)
+            .navigation()
     }
 
     fun openUserAgreement() {
@@ -24,9 +24,9 @@ object PolicyNavigator {
         val url = com.caltanex.pandasdk.core.config.PandaConfig.getInstance().userAgreementUrl.let {
             if (StringUtils.isNullStr(it)) AppConfig.agreementUrl else it
         }
-        a.i()
-            .c("/app/WebViewActivity")
-            .m0("url", url)
-            .D()
+        ARouter.getInstance()
+            .build("/app/WebViewActivity")
+            .withString("url", url)
+            .navigation()
     }
 }

@@ -16,7 +16,7 @@ public class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(OkHttpClientFactory.INSTANCE.getOkHttpClient())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("facefancy.api.url", "https://api.service.example/"))
                 .build();
         apiService = retrofit.create(ApiService.class);
     }

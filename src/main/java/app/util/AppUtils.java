@@ -45,6 +45,11 @@ public class AppUtils {
         return packageInfo.signatures;
     }
 
+    /** The software number: the channel the app is published in. */
+    public static String getSid(Context context) {
+        return getChannel(context);
+    }
+
     public static String getChannel(Context context) {
         String mySid;
 

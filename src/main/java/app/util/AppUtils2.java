@@ -3,7 +3,6 @@ package app.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.screen.PreferenceUtils;
 import app.support.DeviceUuidFactory;
 
 /**

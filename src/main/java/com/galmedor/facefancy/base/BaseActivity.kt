@@ -25,13 +25,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     val context: Context by lazy { this }
     val activity: AppCompatActivity by lazy { this }
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     open var uMengPageName = ""
 
     abstract fun initView()
 
     // Inflates the binding class given as the first type argument of the subclass.
-    private fun getBinding(): VB {
+    private fun inflateBinding(): VB {
         // Only a direct subclass that names its binding class works; a raw subclass, or a generic
         // subclass of a subclass, reaches the throw or a failed cast.
         return when (val type = javaClass.genericSuperclass) {
@@ -71,13 +71,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before initView, which may touch
-        // mBinding.
-        mBinding = getBinding()
+        // binding.
+        binding = inflateBinding()
         beforeSetContent()
         subscribeRxEvents()
         // Runs after beforeSetContent so the window flags and orientation are set before content
         // is attached.
-        setContentView(mBinding.root)
+        setContentView(binding.root)
         initView()
     }
 
@@ -87,10 +87,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         mCompositeDisposable.clear()
         val provider = AndroidLifecycle.createLifecycleProvider(this)
         val disposable = RxBus.getInstance().toObservable(Any::class.java)
-            .F5(Schedulers.c())
-            .X3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
-            .A5 { receiveRxEvents(it) }
+            .subscribe { receiveRxEvents(it) }
         mCompositeDisposable.add(disposable)
     }
 

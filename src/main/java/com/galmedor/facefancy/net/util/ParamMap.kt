@@ -2,7 +2,7 @@ package com.galmedor.facefancy.net.util
 
 import android.content.Context
 import android.os.Build
-import com.common.base.AppContext
+import com.galmedor.facefancy.MyApp
 import com.common.base.support.AppInfo
 import app.support.RandomStrings
 import com.common.base.support.TimeUtils
@@ -10,14 +10,14 @@ import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.DeviceInfo
 import app.util.StringUtils
-import e.j.e.b.u
+import com.google.common.base.Preconditions
 import java.security.NoSuchAlgorithmException
 
 /**
  * 公共参数集合
  */
 class ParamMap : HashMap<String, String>() {
-    private val context: Context = AppContext.getContext()
+    private val context: Context = MyApp.getContext()
 
     /**
      * These properties hold key names only; init stores the actual values under them, while "pid"
@@ -48,7 +48,7 @@ class ParamMap : HashMap<String, String>() {
 
         //默认使用秒，通用
         super.put(timestamp, (TimeUtils.getCurrentTimeMillis() / 1000).toString())
-        super.put(uuid, AppUtils2.getPhoneUUID(context))
+        super.put(uuid, AppUtils2.getDeviceUuid(context))
         super.put(vercode, AppInfo.getVersionCode(context).toString())
         super.put(mobileModel, DeviceInfo.getModel())
         super.put(pname, context.packageName)
@@ -61,16 +61,16 @@ class ParamMap : HashMap<String, String>() {
     fun putSign(paraMap: Map<String, String>): String {
         val sign: String
         val formatUrlMap = StringUtils.formatUrlMap(paraMap, false)
-        u.c0(formatUrlMap, "formatUrlMap cannot empty!")
+        Preconditions.checkNotNull(formatUrlMap, "formatUrlMap cannot empty!")
         sign = try {
             // The keyValue pair is prefixed before the formatted parameters, and the digest is
             // uppercased before storing.
-            StringUtils.getMD5("keyValue=YOUR_KEY_VALUE&$formatUrlMap").toUpperCase()
+            StringUtils.getMD5("keyValue=YOUR_KEY_VALUE&$formatUrlMap").uppercase()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""
         }
-        u.c0(sign, "sign cannot empty!")
+        Preconditions.checkNotNull(sign, "sign cannot empty!")
         super.put(this.sign, sign)
         return sign
     }

@@ -1,12 +1,13 @@
 package com.galmedor.facefancy.ui.welcome
 
 import com.caltanex.pandasdk.core.config.PandaConfig
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * 描述：介绍视频状态监听器
  */
-class IntroVideoStateListener : VideoView.OnStateChangeListener {
+class IntroVideoStateListener : BaseVideoView.OnStateChangeListener {
 
     override fun onPlayerStateChanged(playerState: Int) {
         // ignore

@@ -15,6 +15,7 @@ import com.galmedor.facefancy.databinding.ActivitySplashBinding
 import com.galmedor.facefancy.ui.HomeActivity
 import app.image2.PolicyNavigator
 import app.util.StatusBarUtil
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -37,7 +38,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private var hasHandleJump: Boolean = false
 
     override fun initView() {
-        setUMengPageName("开屏页")
+        uMengPageName = "开屏页"
         StatusBarUtil.setStatusBarLight(false, this)
         initGuideVideoView()
         showLogoVideo()
@@ -158,7 +159,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // 加载 Logo 视频
         binding.videoView.setAssetFileDescriptor(resources.openRawResourceFd(R.raw.guide1))
 
-        binding.videoView.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        binding.videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
                 // ignore
             }

@@ -1,0 +1,18 @@
+package app.support;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+/**
+ * A new device id; AppUtils2 stores it, so it is made once per install.
+ */
+public class DeviceUuidFactory {
+
+    public DeviceUuidFactory(Context context) {
+    }
+
+    public String getDeviceUuid() {
+        return UUID.randomUUID().toString();
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import android.os.Build;
+
+public class DeviceInfo {
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+}
