@@ -66,7 +66,7 @@ for name in sorted(os.listdir(libs)):
     if os.path.isdir(os.path.join(out, "libs")):
         class_jars += [os.path.join(out, "libs", j) for j in sorted(os.listdir(os.path.join(out, "libs")))]
     res = os.path.join(out, "res")
-    if os.path.isdir(res) and os.listdir(res) and not name.startswith("support-"):
+    if os.path.isdir(res) and os.listdir(res) and not name.endswith("-28.0.0.aar"):
         res_dirs.append(res)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

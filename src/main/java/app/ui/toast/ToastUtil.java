@@ -21,6 +21,10 @@ public class ToastUtil {
      * @param msg toast显示文本
      */
 
+    public static void show(Context ctx, String msg) {
+        showShort(ctx, msg);
+    }
+
     public static void showShort(Context ctx, String msg) {
         show(ctx, msg, Toast.LENGTH_SHORT);
     }

@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -18,11 +16,10 @@ import java.time.Duration
 
 /**
  * The start command (see README): starts the app in Robolectric as Android would, the Application
- * and then the launcher activity, runs its main looper, follows the activities it starts, and
+ * and then the launcher activity, against the API's stand-in, runs its main looper, follows the activities it starts, and
  * prints what the screen shows. Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartApp : AppTestBase() {
 
     @Test
     fun start() {

@@ -17,9 +17,14 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout homeContainer;
 
-  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout homeContainer) {
+  @NonNull
+  public final LinearLayout llTabs;
+
+  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout homeContainer,
+      @NonNull LinearLayout llTabs) {
     this.rootView = rootView;
     this.homeContainer = homeContainer;
+    this.llTabs = llTabs;
   }
 
   @Override
@@ -31,6 +36,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_home, null, false);
-    return new ActivityHomeBinding((LinearLayout) root, root.findViewById(R.id.homeContainer));
+    return new ActivityHomeBinding((LinearLayout) root, root.findViewById(R.id.homeContainer),
+        root.findViewById(R.id.llTabs));
   }
 }

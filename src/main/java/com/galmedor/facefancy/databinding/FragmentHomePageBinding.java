@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class FragmentHomePageBinding implements c_2 {
+public final class FragmentHomePageBinding implements ViewBinding {
     /**
      * ivSearch is a TextView despite its name, and ivBubble is bound from the ID iv_bubble rather
      * than an ID matching its field name.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final FrameLayout flSearch;
 
-    @i0
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @i0
+    @NonNull
     public final ImageView ivBubble;
 
-    @i0
+    @NonNull
     public final ImageView ivMine;
 
-    @i0
+    @NonNull
     public final TextView ivSearch;
 
     /**
      * Two FrameLayouts come first. Swapping flSearch and fragmentContainer would still compile but
      * bind the wrong views.
      */
-    public FragmentHomePageBinding(@i0 ConstraintLayout rootView, @i0 FrameLayout flSearch,
-            @i0 FrameLayout fragmentContainer, @i0 ImageView ivBubble, @i0 ImageView ivMine,
-            @i0 TextView ivSearch) {
+    public FragmentHomePageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flSearch,
+            @NonNull FrameLayout fragmentContainer, @NonNull ImageView ivBubble, @NonNull ImageView ivMine,
+            @NonNull TextView ivSearch) {
         this.rootView = rootView;
         this.flSearch = flSearch;
         this.fragmentContainer = fragmentContainer;
@@ -57,20 +57,20 @@ public final class FragmentHomePageBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static FragmentHomePageBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated with no parent and stays detached.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static FragmentHomePageBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and then added by hand, so the parent gives layout
         // params while this root is returned.
         View root = inflater.inflate(R.layout.fragment_home_page, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentHomePageBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static FragmentHomePageBinding bind(@i0 View rootView) {
+    @NonNull
+    public static FragmentHomePageBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;

@@ -1,7 +1,7 @@
 package com.galmedor.facefancy.manager
 
 import androidx.lifecycle.MutableLiveData
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.MyApp
 import com.galmedor.facefancy.global.AiEffect
@@ -154,7 +154,7 @@ object VideoMergeManager {
             try {
                 val json = app.network.ApiClient.getApiService().getVideoSwapFace(taskMap)
                 if (!json.isSuccess) {
-                    ToastUtil.showToast(MyApp.getContext(), json.header.msg)
+                    ToastUtil.show(MyApp.getContext(), json.header.msg)
                     //task making view display failed..
                     val videoMergerState = VideoMergerUIState(
                         startTime = taskStartTimeStamp,

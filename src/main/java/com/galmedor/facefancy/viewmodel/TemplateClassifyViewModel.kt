@@ -22,7 +22,7 @@ class TemplateClassifyViewModel : ViewModel() {
         val map = ParamMap().also {
             it["uid"] = PandaUser.getInstance().uid
         }
-        request({ ApiClient.apiService.getFusionFaceCategories(map) },
+        request({ ApiClient.getApiService().getFusionFaceCategories(map) },
             {
                 classifyListData.value = it
             },

@@ -11,6 +11,10 @@ import com.galmedor.facefancy.net.bean.FaceFancyTemplate
 import com.galmedor.facefancy.net.bean.TemplateReportContent
 import com.galmedor.facefancy.net.util.ParamMap
 import com.galmedor.facefancy.net.util.request
+import app.result.CollectOrDisCollectResult
+import app.result.CollectTemplateListResult
+import app.result.FaceMergeResult
+import app.result.TemplateListResult
 
 /**
  * Collect, face-swap and template-list calls return result objects to the caller, while detail and
@@ -38,7 +42,7 @@ class TemplateViewModel : ViewModel() {
         // Failures never throw out of this method: the list is null and the message comes from the
         // response header or from the caught exception.
         return try {
-            val response = ApiClient.apiService.getUserCollectTemplates(paramMap)
+            val response = ApiClient.getApiService().getUserCollectTemplates(paramMap)
             if (response.isSuccess)
                 return CollectTemplateListResult(response.content, null)
             return CollectTemplateListResult(null, response.header.msg)
@@ -54,7 +58,7 @@ class TemplateViewModel : ViewModel() {
         paramMap["uid"] = PandaUser.getInstance().uid
 
         return try {
-            val response = ApiClient.apiService.updateUserCollect(paramMap)
+            val response = ApiClient.getApiService().updateUserCollect(paramMap)
             if (response.isSuccess)
                 // On success the requested type is echoed back so the caller knows which action
                 // was applied; a null type marks failure.
@@ -81,7 +85,7 @@ class TemplateViewModel : ViewModel() {
         paramMap.putSign(paramMap)
 
         return try {
-            val response = ApiClient.apiService.getSwapFace(paramMap)
+            val response = ApiClient.getApiService().getSwapFace(paramMap)
             return if (response.isSuccess) FaceMergeResult(response.content, null)
             else FaceMergeResult(null, response.header.msg)
         } catch (e: Exception) {
@@ -97,7 +101,7 @@ class TemplateViewModel : ViewModel() {
         paramMap["page"] = page.toString()
         paramMap["uid"] = PandaUser.getInstance().uid
         return try {
-            val response = ApiClient.apiService.getFusionFaces(paramMap)
+            val response = ApiClient.getApiService().getFusionFaces(paramMap)
             return if (response.isSuccess) TemplateListResult(response.content, null)
             else TemplateListResult(null, response.header.msg)
         } catch (e: Exception) {
@@ -113,8 +117,8 @@ class TemplateViewModel : ViewModel() {
         paramMap["uid"]=PandaUser.getInstance().uid
 
         // On failure the LiveData is set to null, so observers must handle a null template.
-        request(this,
-            {ApiClient.apiService.getFusionFaceDetail(paramMap)},
+        request(
+            {ApiClient.getApiService().getFusionFaceDetail(paramMap)},
             {videoDetailInfoResult.value = it},
             {videoDetailInfoResult.value = null})
         // Every call returns the same LiveData instance, so repeated calls overwrite the value
@@ -134,8 +138,8 @@ class TemplateViewModel : ViewModel() {
         paramMap["tem_id"] = templateId
         paramMap["uid"] = PandaUser.getInstance().uid
 
-        request(this, {
-            ApiClient.apiService.submitComplaint(paramMap)
+        request({
+            ApiClient.getApiService().submitComplaint(paramMap)
         }, {
             // The result is set on the shared LiveData, and a failed request sets it to null.
             templateReportResult.value = it

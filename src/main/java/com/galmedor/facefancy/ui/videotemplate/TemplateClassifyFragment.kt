@@ -7,7 +7,7 @@ import com.galmedor.facefancy.databinding.FragmentTemplateClassifyBinding
 import com.galmedor.facefancy.net.bean.GetFusionFaceCategory
 import com.galmedor.facefancy.viewmodel.TemplateClassifyViewModel
 import com.galmedor.facefancy.base.BaseFragment
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 
 /**
  * 描述：视频模板分类页
@@ -31,7 +31,7 @@ class TemplateClassifyFragment : BaseFragment<FragmentTemplateClassifyBinding>()
 
     override fun initView() {
         addViewModelObserver()
-        templateClassifyViewModel.fetchTemplateClassify()
+        templateClassifyViewModel.getTemplateClassify()
     }
 
     private fun addViewModelObserver() {

@@ -5,23 +5,21 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.caltanex.pandasdk.core.config.PandaConfig
+import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.ui.HomeActivity
 import com.galmedor.facefancy.ui.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import xyz.doikki.videoplayer.player.VideoView
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
+class SplashActivityTest : AppTestBase() {
 
     @Before
     fun setUp() {
@@ -88,7 +86,7 @@ class SplashActivityTest {
 
     @Test
     fun privacyLinkOpensWebViewWithPrivacyUrl() {
-        PandaConfig.getInstance().privacyUrl = "http://127.0.0.1/privacy.html"
+        waitUntil { PandaConfig.getInstance().privacyUrl.isNotEmpty() }
         val activity = startAndPlayLogo()
         answerStoragePermission(activity)
 
@@ -97,6 +95,6 @@ class SplashActivityTest {
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        assertEquals("http://127.0.0.1/privacy.html", started.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "pages/privacy.html", started.getStringExtra("url"))
     }
 }

@@ -4,13 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.galmedor.facefancy.image.startFragmentActivityTo
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentHomePageBinding
 import com.galmedor.facefancy.manager.VideoMergeManager
-import com.galmedor.facefancy.ui.mine.activity.MineActivity
-import com.galmedor.facefancy.ui.search.SearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,12 +47,13 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     }
 
     private fun initEvents() {
-        binding.flSearch.setOnClickListener { startFragmentActivityTo<SearchActivity>() }
+        // SearchActivity comes with the search issue:
+        // binding.flSearch.setOnClickListener { startFragmentActivityTo(SearchActivity::class.java) }
         binding.ivMine.setOnClickListener {
             // The bubble is hidden before navigating; a pending five-second timer still calls
             // hideBubble later.
             hideBubble()
-            startFragmentActivityTo<MineActivity>()
+            // MineActivity comes with the sign-in issue: startFragmentActivityTo(MineActivity::class.java)
         }
     }
 

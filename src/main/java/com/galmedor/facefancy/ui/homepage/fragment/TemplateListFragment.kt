@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.galmedor.facefancy.adapter.ModelAdapter
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentTemplateListBinding
@@ -56,7 +56,7 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
             return@launch
         }
         // Assumes templates is non-null whenever errorMessage is null.
-        templateListResult.templates!!.let {
+        templateListResult.list!!.let {
             if (it.isNotEmpty()) {
                 var insertStartIndex = 0
 

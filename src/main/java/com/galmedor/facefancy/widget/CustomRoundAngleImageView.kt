@@ -1,0 +1,22 @@
+package com.galmedor.facefancy.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An ImageView with rounded corners. */
+class CustomRoundAngleImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatImageView(context, attrs) {
+    private val radius = 8 * resources.displayMetrics.density
+    private val path = Path()
+
+    override fun onDraw(canvas: Canvas) {
+        path.reset()
+        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radius, radius, Path.Direction.CW)
+        canvas.clipPath(path)
+        super.onDraw(canvas)
+    }
+}

@@ -1,0 +1,54 @@
+package com.galmedor.facefancy
+
+import android.os.Looper
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandInServer
+
+/**
+ * Every Robolectric test runs the app against the API's stand-in, started once on a free port
+ * before the first app starts; the facefancy.api.url setting points the app at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    companion object {
+        lateinit var server: ApiStandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (!::server.isInitialized) {
+                server = ApiStandInServer.start(0)
+                System.setProperty("facefancy.api.url", server.baseUrl())
+            }
+        }
+    }
+
+    /**
+     * The host starts a new Application for each test, where a device starts one a process: ARouter,
+     * set up by the first, is pointed at the current one.
+     */
+    @Before
+    fun pointARouterAtThisApp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
+            .set(null, RuntimeEnvironment.getApplication())
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds, while the network answers on its threads. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        idle()
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+}
