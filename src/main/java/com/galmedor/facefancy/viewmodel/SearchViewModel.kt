@@ -6,6 +6,8 @@ import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.net.util.ParamMap
 
 import app.network.ApiClient
+import app.result.HotWordsResult
+import app.result.SearchModelResult
 
 class SearchViewModel : ViewModel() {
 
@@ -21,14 +23,14 @@ class SearchViewModel : ViewModel() {
         // The sign is added after uid and token are set, so it covers both values.
         map.putSign(map)
         return try {
-            val jsonData = ApiClient.apiService.getHotWords(map)
+            val jsonData = ApiClient.getApiService().getHotWords(map)
             if (jsonData.isSuccess) {
-                HotWordsResult(content = jsonData.content, null)
+                HotWordsResult(data = jsonData.content, null)
             } else {
-                HotWordsResult(content = null, jsonData.header.msg)
+                HotWordsResult(data = null, jsonData.header.msg)
             }
         } catch (e: Exception) {
-            HotWordsResult(content = null, e.localizedMessage)
+            HotWordsResult(data = null, e.localizedMessage)
         }
     }
 
@@ -42,15 +44,15 @@ class SearchViewModel : ViewModel() {
             it["uid"] = PandaUser.getInstance().uid
         }
         return try {
-            val jsonData = ApiClient.apiService.searchFusionFaces(map)
+            val jsonData = ApiClient.getApiService().searchFusionFaces(map)
             // 结果码 109 也按成功处理，返回内容
             if (jsonData.isSuccess || jsonData.header.result == 109) {
-                SearchModelResult(content = jsonData.content, null)
+                SearchModelResult(data = jsonData.content, null)
             } else {
-                SearchModelResult(content = null, jsonData.header.msg)
+                SearchModelResult(data = null, jsonData.header.msg)
             }
         } catch (e: Exception) {
-            SearchModelResult(content = null, e.localizedMessage)
+            SearchModelResult(data = null, e.localizedMessage)
         }
     }
 

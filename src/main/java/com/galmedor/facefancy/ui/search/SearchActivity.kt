@@ -24,10 +24,12 @@ import com.galmedor.facefancy.net.bean.HotKeyWord
 import com.galmedor.facefancy.ui.homepage.fragment.ItemInternal
 import com.galmedor.facefancy.viewmodel.SearchViewModel
 import com.galmedor.facefancy.widget.CustomStaggeredGridLayoutManager
-import com.galmedor.facefancy.image.dpToPx
+import app.image.dpToPx
+import app.search.adapter.HotWordAdapter
+import app.search.adapter.SearchHistoryAdapter
 import app.util.StatusBarUtil
 import app.util.StringUtils
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +40,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private var nextPage = 0
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
-    private lateinit var searchHotWordAdapter: SearchHotWordAdapter
+    private lateinit var searchHotWordAdapter: HotWordAdapter
     private lateinit var searchResultAdapter: ModelAdapter
 
     private var hotWords: List<HotKeyWord> = mutableListOf()
@@ -73,10 +75,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val response = searchViewModel.getHotWords()
         // The hot-word panel is only shown when the response has words; otherwise it keeps its
         // layout visibility.
-        if (!response.data2.isNullOrEmpty()) {
+        if (!response.data.isNullOrEmpty()) {
             binding.rlHotSearchContainer.visibility = View.VISIBLE
-            hotWords = response.data2!!
-            searchHotWordAdapter.setHotWords(hotWords)
+            hotWords = response.data!!
+            searchHotWordAdapter.hotWords = hotWords
         }
     }
 
@@ -152,13 +154,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private fun initSearchHistoryView() {
         binding.clSearchHistory.visibility = View.VISIBLE
         searchHistoryAdapter = SearchHistoryAdapter()
-        searchHistoryAdapter.setHistoryList(searchHistory)
-        searchHistoryAdapter.setListener(object : SearchHistoryAdapter.HistoryClickListener {
+        searchHistoryAdapter.historyList = searchHistory
+        searchHistoryAdapter.listener = object : SearchHistoryAdapter.HistoryClickListener {
             override fun onItemClick(v: View, hotWord: String) {
                 binding.etSearch.setText(hotWord)
                 startSearch(1, hotWord)
             }
-        })
+        }
 
         val flexboxLayoutManager1 = FlexboxLayoutManager(this)
         //设置主轴排列方式，同一行排列
@@ -191,13 +193,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun initSearchHotWordRcy() {
-        searchHotWordAdapter = SearchHotWordAdapter()
-        searchHotWordAdapter.setListener(object : SearchHotWordAdapter.HotWordClickListener {
+        searchHotWordAdapter = HotWordAdapter()
+        searchHotWordAdapter.listener = object : HotWordAdapter.HotWordClickListener {
             override fun onKeywordClick(v: View, hotWord: String) {
                 binding.etSearch.setText(hotWord)
                 startSearch(1, hotWord)
             }
-        })
+        }
 
         val flexboxLayoutManager1 = FlexboxLayoutManager(this)
         //设置主轴排列方式，同一行排列
@@ -222,11 +224,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun initSearchResultRcy() {
-        // Load-more is disabled, so paging beyond page 1 only happens through the refresh
+        // Pull-to-refresh is disabled, so paging beyond page 1 happens through the load-more
         // listener.
-        binding.smartRefresh.setEnableLoadMore(false)
-        binding.smartRefresh.setOnRefreshListener {
-            // Pull-to-refresh reuses the last successful keyword with nextPage; after the input is
+        binding.smartRefresh.setEnableRefresh(false)
+        binding.smartRefresh.setOnLoadMoreListener {
+            // Load-more reuses the last successful keyword with nextPage; after the input is
             // cleared that keyword is empty and startSearch shows the toast instead.
             startSearch(nextPage, lastSearchSuccessKeyWord)
         }
@@ -268,7 +270,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      */
     private fun startSearch(page: Int, keyWord: String) {
         if (StringUtils.isEmpty(keyWord)) {
-            ToastUtil.showToast(this, getString(R.string.search_tip_1))
+            ToastUtil.showShort(this, getString(R.string.search_tip_1))
             return
         }
         binding.clSearchHistory.visibility = View.GONE
@@ -280,7 +282,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         lifecycleScope.launch {
             val response = searchViewModel.searchModel(keyWord, page.toString())
-            if (!response.getErrorMessage().isNullOrEmpty()) {
+            if (!response.errorMsg.isNullOrEmpty()) {
                 binding.smartRefresh.finishLoadMore()
                 binding.multiStateView.viewState = 2
                 return@launch
@@ -292,10 +294,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 addSearchHistory(keyWord)
                 // On an empty page 1 the old results stay in searchResults and only the
                 // error/empty view state is shown; nextPage is left as it was.
-                if (null != response.getTemplates() && response.getTemplates()?.isNotEmpty() == true) {
+                if (null != response.data && response.data?.isNotEmpty() == true) {
                     nextPage = page + 1
                     searchResults.clear()
-                    response.getTemplates()?.forEach {
+                    response.data?.forEach {
                         searchResults.add(ItemInternal(if (it.type == "1") ItemInternal.Type.IMG else ItemInternal.Type.VIDEO, it))
                     }
                     binding.multiStateView.viewState = 0
@@ -306,12 +308,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             } else if (page > 1) {
                 binding.smartRefresh.finishLoadMore()
                 binding.multiStateView.viewState = 0
-                if (null != response.getTemplates() && response.getTemplates()?.isNotEmpty() == true) {
+                if (null != response.data && response.data?.isNotEmpty() == true) {
                     // nextPage only grows when a page returns items, so an empty page is requested
                     // again on the next refresh.
                     nextPage++
                     val oldReal = searchResults.size
-                    response.getTemplates()?.forEach {
+                    response.data?.forEach {
                         searchResults.add(ItemInternal(if (it.type == "1") ItemInternal.Type.IMG else ItemInternal.Type.VIDEO, it))
                     }
                     searchResultAdapter.notifyItemRangeChanged(oldReal, searchResults.size)
@@ -321,7 +323,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun initView() {
-        setUMengPageName("搜索页")
+        uMengPageName = "搜索页"
         // The hot-word and history adapters must exist before the text listener can fire
         // refreshSearchHistoryUI.
         initEditText()
@@ -334,6 +336,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setLightStatusBar(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import app.image.startFragmentActivityTo
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentHomePageBinding
 import com.galmedor.facefancy.manager.VideoMergeManager
+import com.galmedor.facefancy.ui.search.SearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,8 +49,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
     }
 
     private fun initEvents() {
-        // SearchActivity comes with the search issue:
-        // binding.flSearch.setOnClickListener { startFragmentActivityTo(SearchActivity::class.java) }
+        binding.flSearch.setOnClickListener { startFragmentActivityTo(SearchActivity::class.java) }
         binding.ivMine.setOnClickListener {
             // The bubble is hidden before navigating; a pending five-second timer still calls
             // hideBubble later.
