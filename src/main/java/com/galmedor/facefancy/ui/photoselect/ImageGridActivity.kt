@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.StatusBarUtil
-import app.util.ToastUtil
-import app.ui.core.image.dpToPx
+import app.ui.toast.ToastUtil
+import app.image.dpToPx
 import com.lzy.imagepicker.ImageDataSource
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.adapter.ImageFolderAdapter
@@ -55,7 +55,7 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setStatusBarStyle(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -63,15 +63,15 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
         // 从拍照页面返回
         if (requestCode == ImagePicker.REQUEST_CODE_TAKE && resultCode == Activity.RESULT_OK) {
             // Taking a photo does not go through the MediaStore load, so the captured file is
-            // handed to ImagePicker.f before the path is used as an ImageItem.
-            ImagePicker.f(this, imagePicker.x())
+            // handed to ImagePicker.galleryAddPic before the path is used as an ImageItem.
+            ImagePicker.galleryAddPic(this, imagePicker.takeImageFile)
             val imageItem = ImageItem()
-            imageItem.path = imagePicker.x().absolutePath
+            imageItem.path = imagePicker.takeImageFile.absolutePath
             // Clearing the selection first ensures the captured photo is the only selected item
             // when the result is returned.
-            imagePicker.d()
+            imagePicker.clearSelectedImages()
             // 将拍照的图片设为选中
-            imagePicker.b(0, imageItem, true)
+            imagePicker.addSelectedImageItem(0, imageItem, true)
             // 按设置进入裁剪或直接返回
             cropCheck()
         }
@@ -110,7 +110,7 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 打开拍照页面
-                imagePicker.Z(
+                imagePicker.takePicture(
                         this,
                         ImagePicker.REQUEST_CODE_TAKE
                 )
@@ -123,20 +123,20 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // 恢复图片选择器的状态
-        ImagePicker.o().F(savedInstanceState)
+        ImagePicker.getInstance().restoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // 保存图片选择器的状态
-        ImagePicker.o().G(outState)
+        ImagePicker.getInstance().saveInstanceState(outState)
     }
 
     /**
      * 选择图片后的处理，需要裁剪时进入裁剪页面，否则直接返回
      */
     private fun cropCheck() {
-        if (imagePicker.y()) {
+        if (imagePicker.isCrop) {
             startCropPhoto()
         }
         else{
@@ -157,9 +157,9 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
     }
 
     private fun initImagePicker() {
-        imagePicker = ImagePicker.o()
+        imagePicker = ImagePicker.getInstance()
         // 清空传入的图片数据
-        imagePicker.c()
+        imagePicker.clear()
     }
 
     /**
@@ -171,15 +171,15 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
                 null
         ) { imageFolders ->
             mImageFolders = imageFolders
-            imagePicker.N(imageFolders)
-            imageFolderAdapter.c(imageFolders)
+            imagePicker.setImageFolders(imageFolders)
+            imageFolderAdapter.refreshData(imageFolders)
             // An empty folder list clears the grid instead of reading index 0, which would throw.
             if (imageFolders.isEmpty()) {
-                imageAdapter.o(null)
+                imageAdapter.refreshData(null)
             } else {
                 // The first folder is shown by default, matching the folder adapter's initial
                 // selection.
-                imageAdapter.o(imageFolders[0].images)
+                imageAdapter.refreshData(imageFolders[0].images)
             }
         }
     }
@@ -194,21 +194,21 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
         binding.rcyImages.addItemDecoration(
                 GridSpacingItemDecoration(
                         3,
-                        2f.dpToPx(),
+                        dpToPx(2),
                         false
                 )
         )
         binding.rcyImages.setAdapter(imageAdapter)
         // 图片点击事件
-        imageAdapter.p { _: View?, item: ImageItem, position: Int ->
+        imageAdapter.setOnImageItemClickListener { _: View?, item: ImageItem, position: Int ->
             var position = position
             // 开启相机时需要处理位置，重置数据
-            if (imagePicker.C()) position -= 1
+            if (imagePicker.isShowCamera) position -= 1
             // The selection is cleared before each tap, so only one image is ever returned from
             // this grid.
-            imagePicker.d()
-            imagePicker.b(position, item, true)
-            if (imagePicker.y()) {
+            imagePicker.clearSelectedImages()
+            imagePicker.addSelectedImageItem(position, item, true)
+            if (imagePicker.isCrop) {
                 startCropPhoto()
             }
             else{
@@ -221,7 +221,7 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
         val intent = Intent()
         intent.putExtra(
                 ImagePicker.EXTRA_RESULT_ITEMS,
-                imagePicker.v()
+                imagePicker.selectedImages
         ) //单选不需要裁剪，返回数据
         setResult(ImagePicker.RESULT_CODE_ITEMS, intent) //单选不需要裁剪，返回数据
         finish()
@@ -235,31 +235,31 @@ class ImageGridActivity : BaseActivity<ActivityImageGridBinding>() {
                 this,
                 imageFolderAdapter
         )
-        mFolderPopupWindow.i(binding.footerBar.height)
-        mFolderPopupWindow.j { adapterView: AdapterView<*>, _: View?, position: Int, _: Long ->
-            imageFolderAdapter.d(position)
+        mFolderPopupWindow.setMargin(binding.footerBar.height)
+        mFolderPopupWindow.setOnItemClickListener { adapterView: AdapterView<*>, _: View?, position: Int, _: Long ->
+            imageFolderAdapter.setSelectIndex(position)
             // The picker records the chosen folder index so its own state matches the highlighted
             // folder in the list.
-            imagePicker.K(position)
+            imagePicker.setCurrentImageFolderPosition(position)
             mFolderPopupWindow.dismiss()
             val imageFolder = adapterView.adapter
                 .getItem(position) as ImageFolder
-            imageAdapter.o(imageFolder.images)
+            imageAdapter.refreshData(imageFolder.images)
             binding.tvDir.text = imageFolder.name
         }
         // The adapter is refilled on every open because a new popup window is built each time and
         // the folder list may have been reloaded after a permission grant.
-        imageFolderAdapter.c(mImageFolders)
+        imageFolderAdapter.refreshData(mImageFolders)
         if (mFolderPopupWindow.isShowing) {
             mFolderPopupWindow.dismiss()
         } else {
             // 显示弹窗并定位到当前选中的相册
             mFolderPopupWindow.showAtLocation(binding.footerBar, Gravity.NO_GRAVITY, 0, 0)
-            var index: Int = imageFolderAdapter.b()
+            var index: Int = imageFolderAdapter.selectIndex
             // The popup list is positioned one row above the selected folder, so that row stays
             // visible above the current one; index 0 has no row above it and is kept as is.
             if (index != 0) index -= 1
-            mFolderPopupWindow.k(index)
+            mFolderPopupWindow.setSelection(index)
         }
     }
 
