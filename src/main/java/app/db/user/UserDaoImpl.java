@@ -6,18 +6,20 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import c.e0.o1;
-import c.e0.p1;
-import c.e0.w2;
-import c.h0.a.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.f2.c_2;
-import k.u1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.user.model.FaceUser;
 
@@ -27,24 +29,24 @@ import app.user.model.FaceUser;
 public final class UserDaoImpl implements UserDao {
   public final RoomDatabase __db;
 
-  public final p1<FaceUser> __insertionAdapterOfFaceUser;
+  public final EntityInsertionAdapter<FaceUser> __insertionAdapterOfFaceUser;
 
-  public final o1<FaceUser> __deletionAdapterOfFaceUser;
+  public final EntityDeletionOrUpdateAdapter<FaceUser> __deletionAdapterOfFaceUser;
 
-  public final o1<FaceUser> __updateAdapterOfFaceUser;
+  public final EntityDeletionOrUpdateAdapter<FaceUser> __updateAdapterOfFaceUser;
 
   public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means inserting a user whose firebaseUserId already exists replaces the
     // existing row.
-    this.__insertionAdapterOfFaceUser = new p1<FaceUser>(__db) {
+    this.__insertionAdapterOfFaceUser = new EntityInsertionAdapter<FaceUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `FaceFancyUser` (`firebaseUserId`,`providerId`,`profileUid`,`displayName`,`photoUrl`,`email`,`serverUid`,`serverToken`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j_2 stmt, FaceUser value) {
+      public void bind(SupportSQLiteStatement stmt, FaceUser value) {
         if (value.getFirebaseUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -87,16 +89,16 @@ public final class UserDaoImpl implements UserDao {
         }
       }
     };
-    this.__deletionAdapterOfFaceUser = new o1<FaceUser>(__db) {
+    this.__deletionAdapterOfFaceUser = new EntityDeletionOrUpdateAdapter<FaceUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row is matched by firebaseUserId alone; a user with a null id binds NULL, and since
         // NULL equals nothing, no row is deleted.
         return "DELETE FROM `FaceFancyUser` WHERE `firebaseUserId` = ?";
       }
 
       @Override
-      public void g(j_2 stmt, FaceUser value) {
+      public void bind(SupportSQLiteStatement stmt, FaceUser value) {
         if (value.getFirebaseUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -104,15 +106,15 @@ public final class UserDaoImpl implements UserDao {
         }
       }
     };
-    this.__updateAdapterOfFaceUser = new o1<FaceUser>(__db) {
+    this.__updateAdapterOfFaceUser = new EntityDeletionOrUpdateAdapter<FaceUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT fails the statement on a constraint conflict instead of replacing rows.
         return "UPDATE OR ABORT `FaceFancyUser` SET `firebaseUserId` = ?,`providerId` = ?,`profileUid` = ?,`displayName` = ?,`photoUrl` = ?,`email` = ?,`serverUid` = ?,`serverToken` = ? WHERE `firebaseUserId` = ?";
       }
 
       @Override
-      public void g(j_2 stmt, FaceUser value) {
+      public void bind(SupportSQLiteStatement stmt, FaceUser value) {
         if (value.getFirebaseUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -163,53 +165,53 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public Object insert(final FaceUser faceUser, c_2<? super u1> continuation) {
+  public Object insert(final FaceUser faceUser, Continuation<? super Unit> continuation) {
     // The boolean true asks for the write to run inside a transaction, and the suspend result is
     // Unit.
-    return CoroutinesRoom.c(__db, true, new Callable<u1>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u1 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfFaceUser.i(faceUser);
-          __db.I();
-          return u1.a;
+          __insertionAdapterOfFaceUser.insert(faceUser);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object delete(final FaceUser faceUser, c_2<? super u1> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<u1>() {
+  public Object delete(final FaceUser faceUser, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u1 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfFaceUser.h(faceUser);
-          __db.I();
-          return u1.a;
+          __deletionAdapterOfFaceUser.handle(faceUser);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final FaceUser faceUser, c_2<? super u1> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<u1>() {
+  public Object update(final FaceUser faceUser, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u1 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfFaceUser.h(faceUser);
-          __db.I();
-          return u1.a;
+          __updateAdapterOfFaceUser.handle(faceUser);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -222,20 +224,20 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public List<FaceUser> getAll() {
     final String _sql = "SELECT * FROM FaceFancyUser";
-    final w2 _statement = w2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The column indices are looked up by name, so the column order in the table does not matter
     // for reading.
-    __db.b();
-    final Cursor _cursor = c.e0.m3.c_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFirebaseUserId = c.e0.m3.b_2.e(_cursor, "firebaseUserId");
-      final int _cursorIndexOfProviderId = c.e0.m3.b_2.e(_cursor, "providerId");
-      final int _cursorIndexOfProfileUid = c.e0.m3.b_2.e(_cursor, "profileUid");
-      final int _cursorIndexOfDisplayName = c.e0.m3.b_2.e(_cursor, "displayName");
-      final int _cursorIndexOfPhotoUrl = c.e0.m3.b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfEmail = c.e0.m3.b_2.e(_cursor, "email");
-      final int _cursorIndexOfServerUid = c.e0.m3.b_2.e(_cursor, "serverUid");
-      final int _cursorIndexOfServerToken = c.e0.m3.b_2.e(_cursor, "serverToken");
+      final int _cursorIndexOfFirebaseUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseUserId");
+      final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+      final int _cursorIndexOfProfileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUid");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfServerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUid");
+      final int _cursorIndexOfServerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "serverToken");
       // Returns an empty list, never null, when the table has no rows.
       final List<FaceUser> _result = new ArrayList<FaceUser>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -304,29 +306,29 @@ public final class UserDaoImpl implements UserDao {
    * no row.
    */
   @Override
-  public Object getByFirebaseUid(String FaceFancyUser, c_2<? super FaceUser> continuation) {
+  public Object getByFirebaseUid(String FaceFancyUser, Continuation<? super FaceUser> continuation) {
     final String _sql = "SELECT * FROM FaceFancyUser where FaceFancyUser.firebaseUserId=?";
-    final w2 _statement = w2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (FaceFancyUser == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, FaceFancyUser);
     }
-    final CancellationSignal _cancellationSignal = c.e0.m3.c_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<FaceUser>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FaceUser>() {
       @Override
       public FaceUser call() throws Exception {
-        final Cursor _cursor = c.e0.m3.c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFirebaseUserId = c.e0.m3.b_2.e(_cursor, "firebaseUserId");
-          final int _cursorIndexOfProviderId = c.e0.m3.b_2.e(_cursor, "providerId");
-          final int _cursorIndexOfProfileUid = c.e0.m3.b_2.e(_cursor, "profileUid");
-          final int _cursorIndexOfDisplayName = c.e0.m3.b_2.e(_cursor, "displayName");
-          final int _cursorIndexOfPhotoUrl = c.e0.m3.b_2.e(_cursor, "photoUrl");
-          final int _cursorIndexOfEmail = c.e0.m3.b_2.e(_cursor, "email");
-          final int _cursorIndexOfServerUid = c.e0.m3.b_2.e(_cursor, "serverUid");
-          final int _cursorIndexOfServerToken = c.e0.m3.b_2.e(_cursor, "serverToken");
+          final int _cursorIndexOfFirebaseUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseUserId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfProfileUid = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUid");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfServerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUid");
+          final int _cursorIndexOfServerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "serverToken");
           final FaceUser _result;
           // Only the first row is read, and the result is null when no user has this id.
           if(_cursor.moveToFirst()) {

@@ -2,7 +2,9 @@ package com.galmedor.facefancy
 
 import android.os.Looper
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.facebook.internal.FacebookInitProvider
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -37,6 +39,15 @@ abstract class AppTestBase {
     fun pointARouterAtThisApp() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
             .set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * Android starts the content providers of the libraries' manifests before the Application; the
+     * host reads the app's manifest only, so Facebook's, which starts its SDK, is started here.
+     */
+    @Before
+    fun startLibraryProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

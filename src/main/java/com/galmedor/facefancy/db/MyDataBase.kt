@@ -20,20 +20,20 @@ abstract class MyDataBase : RoomDatabase() {
         const val DATABASE_NAME = "UserDataBase"
 
         /**
-         * Built when the companion object first loads, so MyApp.getInstance() must already return
+         * Built when the companion object first loads, so MyApp.getContext() must already return
          * the application context by then.
          */
         var instance: MyDataBase =
-            Room.databaseBuilder(MyApp.getInstance(), MyDataBase::class.java, "facefancy.db")
-                .e()
+            Room.databaseBuilder(MyApp.getContext(), MyDataBase::class.java, "facefancy.db")
+                .allowMainThreadQueries()
                 .addCallback(object : RoomDatabase.Callback() {
                     // Logged only once, when the database file is first created.
-                    override fun a(db: SupportSQLiteDatabase) {
-                        super.a(db)
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
                         Log.d(DATABASE_NAME, "onCreate: db_user")
                     }
                 })
-                .n()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 }

@@ -23,7 +23,7 @@ object UserInfoManager {
         // exists; the database update is skipped.
         val firebaseUser: FirebaseUser = Firebase.auth.currentUser ?: return@launch
         val firebaseUid = firebaseUser.uid ?: return@launch
-        val userDao = MyDataBase.getInstance().userDao()
+        val userDao = MyDataBase.instance.userDao()
         val user = userDao.getByFirebaseUid(firebaseUid) ?: return@launch
         userDao.update(user)
     }

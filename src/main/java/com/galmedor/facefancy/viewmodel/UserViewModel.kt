@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.talbelia.rxhttp.exception.ApiException
 import com.caltanex.pandasdk.base.JsonHeader
-import com.galmedor.facefancy.db.model.FaceFancyUser
+import app.user.model.FaceUser
 import com.galmedor.facefancy.net.bean.UserLogin
 import app.network.ApiClient
 import com.galmedor.facefancy.net.util.ParamMap
@@ -20,7 +20,7 @@ class UserViewModel : ViewModel() {
     data class LoginResult(var userLogin: UserLogin?, var errMsg: String?)
     data class AccountCancelResult(var jsonHeader: JsonHeader?, var apiException: ApiException?)
 
-    suspend fun login(user: FaceFancyUser, loginType: String): LoginResult {
+    suspend fun login(user: FaceUser, loginType: String): LoginResult {
         val params = ParamMap()
         params["uid"] = user.firebaseUserId
         params["nickname"] = user.displayName
@@ -32,7 +32,7 @@ class UserViewModel : ViewModel() {
         // Any exception from the call becomes a LoginResult with null userLogin and the exception
         // message, so callers see failures only through errMsg.
         return try {
-            val baseJson = ApiClient.apiService.userLogin(params)
+            val baseJson = ApiClient.getApiService().userLogin(params)
             if (baseJson.isSuccess) {
                 LoginResult(baseJson.content, null)
             } else {
@@ -48,7 +48,7 @@ class UserViewModel : ViewModel() {
      * Returns the shared accountCancelResult LiveData, which request fills with either the header
      * or the ApiException, never both.
      */
-    suspend fun cancelAccount(user: FaceFancyUser): MutableLiveData<AccountCancelResult> {
+    suspend fun cancelAccount(user: FaceUser): MutableLiveData<AccountCancelResult> {
         val param = ParamMap()
         param["uid"] = user.serverUid
         param["token"] = user.serverToken
@@ -56,7 +56,7 @@ class UserViewModel : ViewModel() {
         // Signing is done after every field is set, so the signature covers uid, token and eid.
         param.putSign(param)
 
-        request({ ApiClient.apiService.backupUser(param) }, {
+        request({ ApiClient.getApiService().backupUser(param) }, {
             accountCancelResult.value = AccountCancelResult(it, null)
         }, {
             accountCancelResult.value = AccountCancelResult(null, it)
