@@ -3,7 +3,7 @@ package app.image3;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.b.s;
+import androidx.annotation.DrawableRes;
 
 import app.image.glide.GlideUtils;
 
@@ -13,15 +13,15 @@ import app.image.glide.GlideUtils;
  */
 public class ImageLoader {
     public static void loadResource(Context context, int id, ImageView view) {
-        GlideUtils.withContext(context).q(id).l1(view);
+        GlideUtils.withContext(context).load(id).into(view);
     }
 
-    public static void loadUrlWithPlaceholders(Context context, String url, @s int placeholder, @s int error, ImageView view) {
-        GlideUtils.withContext(context).s(url).y0(placeholder).x(error).l1(view);
+    public static void loadUrlWithPlaceholders(Context context, String url, @DrawableRes int placeholder, @DrawableRes int error, ImageView view) {
+        GlideUtils.withContext(context).load(url).placeholder(placeholder).error(error).into(view);
     }
 
     public static void loadUrl(Context context, String url, ImageView view) {
-        GlideUtils.withContext(context).s(url).l1(view);
+        GlideUtils.withContext(context).load(url).into(view);
     }
 
     public static void loadUrlMaybeJpeg(Context context, String urlReal, ImageView view, boolean isJpeg) {
@@ -32,18 +32,18 @@ public class ImageLoader {
             // used unchanged.
             url = url + "?x-oss-process=image/format,jpg/quality,q_90";
         }
-        GlideUtils.withContext(context).s(url).l1(view);
+        GlideUtils.withContext(context).load(url).into(view);
     }
 
-    public static void loadUrlMaybeJpegWithPlaceholders(Context context, String urlReal, ImageView view, boolean isJpeg, @s int placeholder, @s int error) {
+    public static void loadUrlMaybeJpegWithPlaceholders(Context context, String urlReal, ImageView view, boolean isJpeg, @DrawableRes int placeholder, @DrawableRes int error) {
         String url = urlReal;
         if (isJpeg) {
             url = url + "?x-oss-process=image/format,jpg/quality,q_90";
         }
-        GlideUtils.withContext(context).s(url).y0(placeholder).x(error).l1(view);
+        GlideUtils.withContext(context).load(url).placeholder(placeholder).error(error).into(view);
     }
 
     public static void loadImage(Context context, String url, ImageView view) {
-        GlideUtils.withContext(context).s(url).l1(view);
+        GlideUtils.withContext(context).load(url).into(view);
     }
 }

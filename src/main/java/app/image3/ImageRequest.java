@@ -6,11 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.b.i0;
-import c.b.j0;
-import c.b.s;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.c.a.t.j.g_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.image.glide.GlideUtils;
 import app.common.base.image.glide.ImageRequestBuilder;
 import app.common.base.image.glide.ProgressListener;
@@ -36,7 +39,7 @@ public class ImageRequest {
      */
     public ImageRequest(ImageView imageView) {
         this.viewRef = new WeakReference<>(imageView);
-        this.requestBuilder = GlideUtils.withContext(getContext()).x();
+        this.requestBuilder = GlideUtils.withContext(getContext()).asDrawable();
     }
 
     public Context getContext() {
@@ -45,7 +48,7 @@ public class ImageRequest {
 
     public ImageRequestBuilder getRequestBuilder() {
         if (this.requestBuilder == null) {
-            this.requestBuilder = GlideUtils.withContext(getContext()).x();
+            this.requestBuilder = GlideUtils.withContext(getContext()).asDrawable();
         }
         return this.requestBuilder;
     }
@@ -82,21 +85,21 @@ public class ImageRequest {
      * The resource is passed as a Uri, not a String, so the model and the listener key stay as
      * they were.
      */
-    public ImageRequest loadResourceWithTransform(@s int resId, @s int placeholder, @i0 e.c.a.p.i_2<Bitmap> transformation) {
+    public ImageRequest loadResourceWithTransform(@DrawableRes int resId, @DrawableRes int placeholder, @NonNull Transformation<Bitmap> transformation) {
         return loadWithOptions(resourceUri(resId), placeholder, transformation);
     }
 
-    public ImageRequest loadWithOptions(Object obj, @s int placeholder, e.c.a.p.i_2<Bitmap> transformation) {
+    public ImageRequest loadWithOptions(Object obj, @DrawableRes int placeholder, Transformation<Bitmap> transformation) {
         // The builder is replaced before the options are added, so they apply to the request being
         // started. A placeholder of 0 skips that step, and a null transformation is skipped too.
         this.requestBuilder = buildRequest(obj);
         if (placeholder != 0) {
-            this.requestBuilder = this.requestBuilder.y0(placeholder);
+            this.requestBuilder = this.requestBuilder.placeholder(placeholder);
         }
         if (transformation != null) {
-            this.requestBuilder = this.requestBuilder.M0(transformation);
+            this.requestBuilder = this.requestBuilder.transform(transformation);
         }
-        this.requestBuilder.i1(new DrawableTarget(getView()));
+        this.requestBuilder.into(new DrawableTarget(getView()));
         return this;
     }
 
@@ -104,10 +107,10 @@ public class ImageRequest {
         if (obj instanceof String) {
             this.model = (String) obj;
         }
-        return this.requestBuilder.p(obj);
+        return this.requestBuilder.load(obj);
     }
 
-    public Uri resourceUri(@s int resId) {
+    public Uri resourceUri(@DrawableRes int resId) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(RESOURCE_PREFIX);
         stringBuilder.append(getContext().getPackageName());
@@ -116,18 +119,18 @@ public class ImageRequest {
         return Uri.parse(stringBuilder.toString());
     }
 
-    public class DrawableTarget extends g_2 {
+    public class DrawableTarget extends DrawableImageViewTarget {
         public DrawableTarget(ImageView view) {
             super(view);
         }
 
         @Override
-        public void i(Drawable errorDrawable) {
-            super.i(errorDrawable);
+        public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
         }
 
         @Override
-        public void o(@j0 Drawable placeholder) {
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
             // The listener is looked up by the current model, so that model must match the key
             // used in loadWithListener. It is removed after its single final call, so whichever
             // callback runs first reports 100 and the other finds nothing.
@@ -136,17 +139,17 @@ public class ImageRequest {
                 listener.onProgress(true, 100, 0, 0);
                 ProgressManager.removeListener(getModel());
             }
-            super.o(placeholder);
+            super.onLoadFailed(errorDrawable);
         }
 
         @Override
-        public void l(@i0 Drawable resource, @j0 e.c.a.t.k.f_2<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             ProgressListener listener = ProgressManager.getListener(getModel());
             if (listener != null) {
                 listener.onProgress(true, 100, 0, 0);
                 ProgressManager.removeListener(getModel());
             }
-            super.l(resource, transition);
+            super.onResourceReady(resource, transition);
         }
     }
 }

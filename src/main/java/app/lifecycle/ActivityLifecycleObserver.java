@@ -4,27 +4,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.trello.rxlifecycle3.android.ActivityEvent;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import dagger.Lazy;
+import io.reactivex.subjects.Subject;
 
 /**
  * Routes activity lifecycle callbacks into each activity's own event subject, so only activities
  * implementing ActivityLifecycleProvider receive events.
  */
-@i.b.f_2
+@Singleton
 public class ActivityLifecycleObserver
     implements Application.ActivityLifecycleCallbacks {
 
-    @i.b.a
-    public f.e_2<FragmentLifecycleObserver> fragmentCallbacksProvider;
+    @Inject
+    public Lazy<FragmentLifecycleObserver> fragmentCallbacksProvider;
 
-    @i.b.a
+    @Inject
     public ActivityLifecycleObserver() {
     }
 
     /**
      * Caller must check instanceof first; otherwise the cast throws ClassCastException.
      */
-    private h.c.d1.c_2<ActivityEvent> getLifecycleSubject(Activity activity) {
+    private Subject<ActivityEvent> getLifecycleSubject(Activity activity) {
         return ((ActivityLifecycleProvider) activity).provideLifecycleSubject();
     }
 
@@ -34,8 +42,8 @@ public class ActivityLifecycleObserver
             getLifecycleSubject(activity).onNext(ActivityEvent.CREATE);
             // Fragment callbacks are registered once per created activity; passing true also
             // covers nested child fragments.
-            if (activity instanceof c.t.b.e_2) {
-                ((c.t.b.e_2) activity).getSupportFragmentManager()
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(fragmentCallbacksProvider.get(), true);
             }
         }

@@ -9,22 +9,27 @@ import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import io.reactivex.subjects.Subject;
+
 /**
  * Mirrors the activity observer for fragments, emitting one FragmentEvent per callback to
  * fragments implementing FragmentLifecycleProvider.
  */
-@i.b.f_2
+@Singleton
 public class FragmentLifecycleObserver extends
     FragmentManager.FragmentLifecycleCallbacks {
 
-    @i.b.a
+    @Inject
     public FragmentLifecycleObserver() {
     }
 
     /**
      * Only valid after an instanceof check; the cast fails for other fragments.
      */
-    private h.c.d1.c_2<FragmentEvent> getLifecycleSubject(Fragment fragment) {
+    private Subject<FragmentEvent> getLifecycleSubject(Fragment fragment) {
         return ((FragmentLifecycleProvider) fragment).provideLifecycleSubject();
     }
 

@@ -1,11 +1,13 @@
 package app.lifecycle;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
+
+import io.reactivex.subjects.Subject;
 
 /**
  * Implementers must return the same subject each call, because events are pushed into it.
  */
 public interface LifecycleSubjectProvider<E> {
-    @i0
-    h.c.d1.c_2<E> provideLifecycleSubject();
+    @NonNull
+    Subject<E> provideLifecycleSubject();
 }

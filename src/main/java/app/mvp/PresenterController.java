@@ -2,10 +2,12 @@ package app.mvp;
 
 import android.content.Context;
 
+import androidx.loader.content.Loader;
+
 /**
  * Holds the presenter across reloads; presenter is null until first load or after reset.
  */
-public class PresenterController<P extends Presenter> extends c.x.c.c_2<P> {
+public class PresenterController<P extends Presenter> extends Loader<P> {
 
   public final PresenterFactory<P> presenterFactory;
   public P presenter;
@@ -19,16 +21,16 @@ public class PresenterController<P extends Presenter> extends c.x.c.c_2<P> {
    * 这个方法总是创建一个新的presenter实例并交付
    */
   @Override
-  public void q() {
+  public void onForceLoad() {
     presenter = presenterFactory.createPresenter();
-    f(presenter);
+    deliverResult(presenter);
   }
 
   /**
    * 释放对presenter的引用
    */
   @Override
-  public void r() {
+  public void onReset() {
     presenter=null;
   }
 
@@ -37,12 +39,12 @@ public class PresenterController<P extends Presenter> extends c.x.c.c_2<P> {
    */
 
   @Override
-  public void s() {
+  public void onStartLoading() {
     // Reuses the kept presenter, so its state survives a restart instead of being rebuilt.
     if (null != presenter) {
-      f(presenter);
+      deliverResult(presenter);
     } else {
-      h();
+      forceLoad();
     }
   }
 }

@@ -3,32 +3,32 @@ package app.rx;
 import app.mvp.LoadingView;
 import app.support.LoadingSupport;
 
-import h.c.c1.b_2;
-import h.c.f0;
-import h.c.q0.d.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxTransformers {
 
   /**
    * 切换rx操作的调度线程，结果在主线程中接收。
    */
-  public static <T> f0<T, T> applySchedulers() {
+  public static <T> ObservableTransformer<T, T> applySchedulers() {
     // Subscribes and unsubscribes on the same scheduler, then delivers results on the main thread.
     return observable -> observable
-        .F5(b_2.c())
-        .j7(b_2.c())
-        .X3(a.c());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * 切换rx操作的调度线程，结果在主线程中接收，并且在rx操作过程中，可以显示/隐藏加载视图
    * @param loadingView {@link LoadingView}
    */
-  public static <T> f0<T, T> applySchedulersWithLoading(LoadingView loadingView) {
+  public static <T> ObservableTransformer<T, T> applySchedulersWithLoading(LoadingView loadingView) {
     return observable -> observable
-        .F5(b_2.c())
-        .j7(b_2.c())
-        .X3(a.c())
-        .p0(LoadingSupport.loadingTransformer(loadingView));
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(LoadingSupport.loadingTransformer(loadingView));
   }
 }

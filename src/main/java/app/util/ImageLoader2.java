@@ -4,14 +4,16 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.R;
-import base.image.glide.GlideApp;
-import e.c.a.p.k.h_2;
-import e.c.a.t.g_2;
-import e.c.a.t.j.n_2;
-import e.c.a.t.k.f_2;
+import app.image.glide.GlideUtils;
 
 public class ImageLoader2 {
 
@@ -24,25 +26,25 @@ public class ImageLoader2 {
     public static void loadImage(Context context, ImageView imageView, String url, int placeholderId, int errorImageId) {
         // The request is tied to the given context, so passing an Activity or Fragment context
         // scopes the load to that screen rather than to the whole application.
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .x(errorImageId)
-                .o(h_2.a)
-                .J0(true)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .error(errorImageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     public static void loadImageWithSize(Context context, ImageView imageView, String url, int placeholderId, int errorImageId, int size) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .x(errorImageId)
-                .o(h_2.a)
-                .J0(true)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .error(errorImageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     /**
@@ -52,25 +54,25 @@ public class ImageLoader2 {
     public static void loadImageToTarget(Context context, ImageView imageView, String url, int placeholderId, int errorImageId) {
         // ImageTransform is applied last in the chain, after the other option calls, so it works
         // on the already prepared image.
-        g_2 options = new g_2()
-                .A0(Priority.NORMAL)
-                .r()
-                .y0(placeholderId)
-                .x(errorImageId)
-                .o(h_2.a)
-                .J0(true)
-                .c()
-                .M0(new ImageTransform(context));
+        RequestOptions options = new RequestOptions()
+                .priority(Priority.NORMAL)
+                .dontAnimate()
+                .placeholder(placeholderId)
+                .error(errorImageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .transform(new ImageTransform(context));
 
-        GlideApp.with(context)
-                .s(url)
-                .a(options)
-                .G1(new e.c.a.p.m.f.c_2().h())
-                .i1(new n_2<Drawable>() {
+        GlideUtils.withContext(context)
+                .load(url)
+                .apply(options)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .into(new SimpleTarget<Drawable>() {
                     // The drawable is set by hand here because the request goes to a custom
                     // target, not to the view; without this line nothing would appear.
                     @Override
-                    public void l(Drawable resource, f_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource);
                     }
                 });
@@ -81,13 +83,13 @@ public class ImageLoader2 {
      * true.
      */
     public static void loadImageNoCrop(Context context, ImageView imageView, String url, int placeholderId, boolean isGif) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .o(h_2.a)
-                .J0(false)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -98,46 +100,46 @@ public class ImageLoader2 {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // This path uses the duration argument and the fixed img_loading placeholder, and it has
         // no error image.
-        e.c.a.c_2.D(context)
-                .X(new g_2()
-                        .D(duration)
-                        .c()
-                        .y0(R.drawable.img_loading)
-                        .o(h_2.a))
-                .s(url).l1(imageView);
+        Glide.with(context)
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .frame(duration)
+                        .centerCrop()
+                        .placeholder(R.drawable.img_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .load(url).into(imageView);
     }
 
     /**
      * With no placeholder or error image, the view keeps whatever it showed until the load ends.
      */
     public static void loadImageSimple(Context context, ImageView imageView, String url) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .o(h_2.a)
-                .J0(true)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     public static void loadImageNoFade(Context context, ImageView imageView, String url, int placeholderId, int errorImageId, boolean isGif) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .x(errorImageId)
-                .o(h_2.a)
-                .J0(false)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .error(errorImageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     public static void loadImageDefault(Context context, ImageView imageView, String url, int placeholderId, boolean isGif) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .o(h_2.a)
-                .J0(false)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -145,23 +147,23 @@ public class ImageLoader2 {
      * expects.
      */
     public static void loadRoundedImage(Context context, ImageView imageView, String url, int placeholderId, boolean isGif, int cornerRadius) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .y0(placeholderId)
-                .o(h_2.a)
-                .J0(true)
-                .M0(new RoundCornerTransform(context, cornerRadius))
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .placeholder(placeholderId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .transform(new RoundCornerTransform(context, cornerRadius))
+                .into(imageView);
     }
 
     public static void loadImageNoPlaceholder(Context context, ImageView imageView, String url, boolean isGif) {
-        GlideApp.with(context)
-                .s(url)
-                .D1(0.5f)
-                .o(h_2.a)
-                .J0(false)
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -174,19 +176,19 @@ public class ImageLoader2 {
                                          int placeholderId,
                                          int errorImageId,
                                          int cornerRadius) {
-        g_2 options = new g_2()
-                .A0(Priority.NORMAL)
-                .y0(placeholderId)
-                .x(errorImageId)
-                .o(h_2.a)
-                .J0(true)
-                .c()
-                .M0(new RoundCornerTransform(context, cornerRadius));
+        RequestOptions options = new RequestOptions()
+                .priority(Priority.NORMAL)
+                .placeholder(placeholderId)
+                .error(errorImageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .transform(new RoundCornerTransform(context, cornerRadius));
 
-        GlideApp.with(context)
-                .q(resourceId)
-                .a(options)
-                .G1(new e.c.a.p.m.f.c_2().h())
-                .l1(imageView);
+        GlideUtils.withContext(context)
+                .load(resourceId)
+                .apply(options)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .into(imageView);
     }
 }

@@ -5,122 +5,123 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 
-import b.a.a;
+import android.annotation.SuppressLint;
 
-import c.b.i0;
-import c.b.j0;
-import c.b.y0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
 /**
- * Static facade over c_2. Each method forwards to one static call and adds no checks of its own,
- * so null handling and instance lifetime are whatever c_2 does.
+ * Static facade over Glide. Each method forwards to one static call and adds no checks of its own,
+ * so null handling and instance lifetime are whatever Glide does.
  */
 public final class GlideUtils {
 
     /**
      * Returns the shared loader instance.
      */
-    @i0
-    public static c_2 getRequestManager(@i0 Context context) {
-        return c_2.d(context);
+    @NonNull
+    public static Glide getRequestManager(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
      * Returns the image cache directory.
      */
-    @j0
-    public static File getPhotoCacheDir(@i0 Context context) {
-        return c_2.k(context);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
      * Returns the image cache location for the given name.
      */
-    @j0
-    public static File getPhotoCacheFile(@i0 Context context, @i0 String filename) {
-        return c_2.l(context, filename);
+    @Nullable
+    public static File getPhotoCacheFile(@NonNull Context context, @NonNull String filename) {
+        return Glide.getPhotoCacheDir(context, filename);
     }
 
     /**
      * Initializes the shared loader with the given builder.
      */
-    @a("VisibleForTests")
-    @y0
-    public static void initGlide(@i0 Context context, @i0 e.c.a.d_2 defaultGlideOptions) {
-        c_2.p(context, defaultGlideOptions);
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void initGlide(@NonNull Context context, @NonNull GlideBuilder defaultGlideOptions) {
+        Glide.init(context, defaultGlideOptions);
     }
 
     /**
      * Replaces the shared loader instance.
      */
     @Deprecated
-    @a("VisibleForTests")
-    @y0
-    public static void setGlideInstance(c_2 instance) {
-        c_2.q(instance);
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void setGlideInstance(Glide instance) {
+        Glide.init(instance);
     }
 
     /**
      * Resets the shared loader instance.
      */
-    @a("VisibleForTests")
-    @y0
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
     public static void resetGlide() {
-        c_2.x();
+        Glide.tearDown();
     }
 
     /**
      * Returns the request manager for the given activity.
      */
-    @i0
-    public static ImageRequestManager withActivity(@i0 final Activity activity) {
+    @NonNull
+    public static ImageRequestManager withActivity(@NonNull final Activity activity) {
         // The cast throws ClassCastException unless the returned manager is an
         // ImageRequestManager. The same holds for every with... method in this class.
-        return (ImageRequestManager) c_2.B(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     /**
      * Returns the request manager for the given fragment.
      */
     @Deprecated
-    @i0
-    public static ImageRequestManager withFragment(@i0 final Fragment fragment) {
-        return (ImageRequestManager) c_2.C(fragment);
+    @NonNull
+    public static ImageRequestManager withFragment(@NonNull final Fragment fragment) {
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     /**
      * Returns the request manager for the given context.
      */
-    @i0
-    public static ImageRequestManager withContext(@i0 Context context) {
-        return (ImageRequestManager) c_2.D(context);
+    @NonNull
+    public static ImageRequestManager withContext(@NonNull Context context) {
+        return (ImageRequestManager) Glide.with(context);
     }
 
     /**
      * Returns the request manager for the given view.
      */
-    @i0
-    public static ImageRequestManager withView(@i0 View view) {
-        return (ImageRequestManager) c_2.E(view);
+    @NonNull
+    public static ImageRequestManager withView(@NonNull View view) {
+        return (ImageRequestManager) Glide.with(view);
     }
 
     /**
      * Returns the request manager for the given support fragment.
      */
-    @i0
-    public static ImageRequestManager withSupportFragment(@i0 androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) c_2.F(fragment);
+    @NonNull
+    public static ImageRequestManager withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     /**
      * Returns the request manager for the given activity.
      */
-    @i0
-    public static ImageRequestManager withFragmentActivity(@i0 c.t.b.e_2 activity) {
-        return (ImageRequestManager) c_2.G(activity);
+    @NonNull
+    public static ImageRequestManager withFragmentActivity(@NonNull androidx.fragment.app.FragmentActivity activity) {
+        return (ImageRequestManager) Glide.with(activity);
     }
 }

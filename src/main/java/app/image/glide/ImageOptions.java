@@ -4,25 +4,29 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.b.a0;
-import c.b.i0;
-import c.b.j0;
-import c.b.s;
-import c.b.t;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import e.c.a.p.c_2;
-import e.c.a.t.a;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Subclass that narrows every chained setter to return ImageOptions, so calls chain without casts
  * at the call site. Each override casts whatever the superclass returns, and that cast holds only
  * while the result is an ImageOptions.
  */
-public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
     /**
      * One shared instance per preset. Each is filled on first use by the matching ...Options()
      * method and then returned to every later caller.
@@ -42,14 +46,14 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions centerCropOptions() {
         // There is no locking: two threads calling this first can each build an instance, and the
         // field keeps whichever write lands last. Every caller receives the same object, so use
         // clone() to get a separate instance.
         if (centerCropCache == null) {
-            centerCropCache = new ImageOptions().B().b();
+            centerCropCache = new ImageOptions().centerCrop().autoClone();
         }
         return centerCropCache;
     }
@@ -57,11 +61,11 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions centerInsideOptions() {
         if (centerInsideCache == null) {
-            centerInsideCache = new ImageOptions().j().b();
+            centerInsideCache = new ImageOptions().centerInside().autoClone();
         }
         return centerInsideCache;
     }
@@ -69,11 +73,11 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions circleCropOptions() {
         if (circleCropCache == null) {
-            circleCropCache = new ImageOptions().t().b();
+            circleCropCache = new ImageOptions().circleCrop().autoClone();
         }
         return circleCropCache;
     }
@@ -81,11 +85,11 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions fitCenterOptions() {
         if (fitCenterCache == null) {
-            fitCenterCache = new ImageOptions().c().b();
+            fitCenterCache = new ImageOptions().fitCenter().autoClone();
         }
         return fitCenterCache;
     }
@@ -94,26 +98,26 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
      * Unlike the preset methods above, each with... factory builds a new instance on every call,
      * so nothing is shared between callers.
      */
-    @i0
-    @c.b.j_2
-    public static ImageOptions withDecodeFormat(@i0 DecodeFormat format) {
-        return new ImageOptions().C(format);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withDecodeFormat(@NonNull DecodeFormat format) {
+        return new ImageOptions().format(format);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withTimeout(@a0(from = 0) int timeoutMs) {
-        return new ImageOptions().L0(timeoutMs);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withTimeout(@IntRange(from = 0) int timeoutMs) {
+        return new ImageOptions().timeout(timeoutMs);
     }
 
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions dontAnimateOptions() {
         if (noAnimationCache == null) {
-            noAnimationCache = new ImageOptions().r().b();
+            noAnimationCache = new ImageOptions().dontAnimate().autoClone();
         }
         return noAnimationCache;
     }
@@ -121,11 +125,11 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Lazily creates and caches a shared instance.
      */
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions dontTransformOptions() {
         if (noTransformCache == null) {
-            noTransformCache = new ImageOptions().i().b();
+            noTransformCache = new ImageOptions().dontTransform().autoClone();
         }
         return noTransformCache;
     }
@@ -133,440 +137,440 @@ public final class ImageOptions extends e.c.a.t.g_2 implements Cloneable {
     /**
      * Annotated range is 0 to 100 inclusive.
      */
-    @i0
-    @c.b.j_2
-    public static ImageOptions withQuality(@a0(from = 0, to = 100) int quality) {
-        return new ImageOptions().w(quality);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withQuality(@IntRange(from = 0, to = 100) int quality) {
+        return new ImageOptions().encodeQuality(quality);
     }
 
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions withOverrideSize(int size) {
-        return new ImageOptions().w0(size);
+        return new ImageOptions().override(size);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withCompressFormat(@i0 Bitmap.CompressFormat format) {
-        return new ImageOptions().v(format);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withCompressFormat(@NonNull Bitmap.CompressFormat format) {
+        return new ImageOptions().encodeFormat(format);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withPlaceholderResource(@s int resourceId) {
-        return new ImageOptions().x(resourceId);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withPlaceholderResource(@DrawableRes int resourceId) {
+        return new ImageOptions().placeholder(resourceId);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withPlaceholderDrawable(@j0 Drawable drawable) {
-        return new ImageOptions().y(drawable);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
+        return new ImageOptions().placeholder(drawable);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withErrorResource(@s int resourceId) {
-        return new ImageOptions().y0(resourceId);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withErrorResource(@DrawableRes int resourceId) {
+        return new ImageOptions().error(resourceId);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withErrorDrawable(@j0 Drawable drawable) {
-        return new ImageOptions().z0(drawable);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withErrorDrawable(@Nullable Drawable drawable) {
+        return new ImageOptions().error(drawable);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withTransformation(@i0 e.c.a.p.i_2<Bitmap> transformation) {
-        return new ImageOptions().M0(transformation);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageOptions().transform(transformation);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withFrameTime(@a0(from = 0) long time) {
+    @NonNull
+    @CheckResult
+    public static ImageOptions withFrameTime(@IntRange(from = 0) long time) {
         // Annotated to accept only values of 0 or more.
-        return new ImageOptions().D(time);
+        return new ImageOptions().frame(time);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withDownsample(@i0 DownsampleStrategy strategy) {
-        return new ImageOptions().u(strategy);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withDownsample(@NonNull DownsampleStrategy strategy) {
+        return new ImageOptions().downsample(strategy);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withDiskCacheStrategy(@i0 e.c.a.p.k.h_2 diskCacheStrategy) {
-        return new ImageOptions().o(diskCacheStrategy);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return new ImageOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withPriority(@i0 Priority priority) {
-        return new ImageOptions().A0(priority);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withPriority(@NonNull Priority priority) {
+        return new ImageOptions().priority(priority);
     }
 
-    @i0
-    @c.b.j_2
-    public static <T> ImageOptions withOption(@i0 e.c.a.p.e_2<T> option, @i0 T value) {
-        return new ImageOptions().G0(option, value);
+    @NonNull
+    @CheckResult
+    public static <T> ImageOptions withOption(@NonNull Option<T> option, @NonNull T value) {
+        return new ImageOptions().set(option, value);
     }
 
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions withOverrideDimensions(int width, int height) {
-        return new ImageOptions().x0(width, height);
+        return new ImageOptions().override(width, height);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withResourceClass(@i0 Class<?> resourceClass) {
-        return new ImageOptions().l(resourceClass);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withResourceClass(@NonNull Class<?> resourceClass) {
+        return new ImageOptions().decode(resourceClass);
     }
 
-    @i0
-    @c.b.j_2
-    public static ImageOptions withOptions(@i0 c_2 requestOptions) {
-        return new ImageOptions().H0(requestOptions);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withOptions(@NonNull Key requestOptions) {
+        return new ImageOptions().signature(requestOptions);
     }
 
-    @i0
-    @c.b.j_2
+    @NonNull
+    @CheckResult
     public static ImageOptions withBooleanOption(boolean flag) {
-        return new ImageOptions().J0(flag);
+        return new ImageOptions().skipMemoryCache(flag);
     }
 
     /**
      * Annotated range is 0.0 to 1.0 inclusive.
      */
-    @i0
-    @c.b.j_2
-    public static ImageOptions withSizeMultiplier(@t(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return new ImageOptions().I0(sizeMultiplier);
+    @NonNull
+    @CheckResult
+    public static ImageOptions withSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return new ImageOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions r() {
-        return (ImageOptions) super.r();
+    @NonNull
+    @CheckResult
+    public ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions i() {
-        return (ImageOptions) super.i();
+    @NonNull
+    @CheckResult
+    public ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions j() {
-        return (ImageOptions) super.j();
+    @NonNull
+    @CheckResult
+    public ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions B() {
-        return (ImageOptions) super.B();
+    @NonNull
+    @CheckResult
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions C(@i0 DecodeFormat decodeFormat) {
-        return (ImageOptions) super.C(decodeFormat);
+    @NonNull
+    @CheckResult
+    public ImageOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (ImageOptions) super.format(decodeFormat);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions D(@a0(from = 0) long frameTimeMicros) {
-        return (ImageOptions) super.D(frameTimeMicros);
+    @NonNull
+    @CheckResult
+    public ImageOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (ImageOptions) super.frame(frameTimeMicros);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions c() {
-        return (ImageOptions) super.c();
+    @NonNull
+    @CheckResult
+    public ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions t() {
-        return (ImageOptions) super.t();
+    @NonNull
+    @CheckResult
+    public ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public <T> ImageOptions G0(@i0 e.c.a.p.e_2<T> option, @i0 T t) {
-        return (ImageOptions) super.G0(option, t);
+    @NonNull
+    @CheckResult
+    public <T> ImageOptions set(@NonNull Option<T> option, @NonNull T t) {
+        return (ImageOptions) super.set(option, t);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions H0(@i0 c_2 key) {
-        return (ImageOptions) super.H0(key);
+    @NonNull
+    @CheckResult
+    public ImageOptions signature(@NonNull Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions I0(@t(from = 0.0, to = 1.0) float floatValue) {
-        return (ImageOptions) super.I0(floatValue);
+    @NonNull
+    @CheckResult
+    public ImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float floatValue) {
+        return (ImageOptions) super.sizeMultiplier(floatValue);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions J0(boolean b) {
-        return (ImageOptions) super.J0(b);
+    @NonNull
+    @CheckResult
+    public ImageOptions skipMemoryCache(boolean b) {
+        return (ImageOptions) super.skipMemoryCache(b);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions K0(@j0 Resources.Theme theme) {
-        return (ImageOptions) super.K0(theme);
+    @NonNull
+    @CheckResult
+    public ImageOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageOptions) super.theme(theme);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions n() {
-        return (ImageOptions) super.n();
+    @NonNull
+    @CheckResult
+    public ImageOptions disallowHardwareConfig() {
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions n0(boolean skip) {
-        return (ImageOptions) super.n0(skip);
+    @NonNull
+    @CheckResult
+    public ImageOptions onlyRetrieveFromCache(boolean skip) {
+        return (ImageOptions) super.onlyRetrieveFromCache(skip);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions L0(@a0(from = 0) int timeout) {
-        return (ImageOptions) super.L0(timeout);
+    @NonNull
+    @CheckResult
+    public ImageOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageOptions) super.timeout(timeout);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions M0(@i0 e.c.a.p.i_2<Bitmap> transformation) {
-        return (ImageOptions) super.M0(transformation);
+    @NonNull
+    @CheckResult
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    @i0
-    @c.b.j_2
-    public final ImageOptions R0(@i0 e.c.a.p.i_2<Bitmap>... transformations) {
-        return (ImageOptions) super.R0(transformations);
+    @NonNull
+    @CheckResult
+    public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transform(transformations);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
-    @i0
-    @c.b.j_2
-    public final ImageOptions S0(@i0 e.c.a.p.i_2<Bitmap>... transformations) {
-        return (ImageOptions) super.S0(transformations);
+    @NonNull
+    @CheckResult
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transforms(transformations);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions T0(boolean isTransformationRequired) {
-        return (ImageOptions) super.T0(isTransformationRequired);
+    @NonNull
+    @CheckResult
+    public ImageOptions useAnimationPool(boolean isTransformationRequired) {
+        return (ImageOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions U0(boolean isTransformationAllowed) {
-        return (ImageOptions) super.U0(isTransformationAllowed);
+    @NonNull
+    @CheckResult
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions x(@s int resourceId) {
-        return (ImageOptions) super.x(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageOptions error(@DrawableRes int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions y(@j0 Drawable drawable) {
-        return (ImageOptions) super.y(drawable);
+    @NonNull
+    @CheckResult
+    public ImageOptions error(@Nullable Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions z(@s int resourceId) {
-        return (ImageOptions) super.z(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageOptions fallback(@DrawableRes int resourceId) {
+        return (ImageOptions) super.fallback(resourceId);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions A(@j0 Drawable drawable) {
-        return (ImageOptions) super.A(drawable);
+    @NonNull
+    @CheckResult
+    public ImageOptions fallback(@Nullable Drawable drawable) {
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions A0(@i0 Priority priority) {
-        return (ImageOptions) super.A0(priority);
+    @NonNull
+    @CheckResult
+    public ImageOptions priority(@NonNull Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions u(@i0 DownsampleStrategy strategy) {
-        return (ImageOptions) super.u(strategy);
+    @NonNull
+    @CheckResult
+    public ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions o(@i0 e.c.a.p.k.h_2 strategy) {
-        return (ImageOptions) super.o(strategy);
+    @NonNull
+    @CheckResult
+    public ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageOptions) super.diskCacheStrategy(strategy);
     }
 
     /**
      * Narrows the copy's type to ImageOptions so it can be chained like the other setters.
      */
     @Override
-    @c.b.j_2
+    @CheckResult
     public ImageOptions clone() {
         return (ImageOptions) super.clone();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public <Y> ImageOptions P0(@i0 Class<Y> resourceClass, @i0 e.c.a.p.i_2<Y> transformation) {
-        return (ImageOptions) super.P0(resourceClass, transformation);
+    @NonNull
+    @CheckResult
+    public <Y> ImageOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions v(@i0 Bitmap.CompressFormat format) {
-        return (ImageOptions) super.v(format);
+    @NonNull
+    @CheckResult
+    public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageOptions) super.encodeFormat(format);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions w(@a0(from = 0, to = 100) int value) {
-        return (ImageOptions) super.w(value);
+    @NonNull
+    @CheckResult
+    public ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (ImageOptions) super.encodeQuality(value);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions l(@i0 Class<?> clazz) {
-        return (ImageOptions) super.l(clazz);
+    @NonNull
+    @CheckResult
+    public ImageOptions decode(@NonNull Class<?> clazz) {
+        return (ImageOptions) super.decode(clazz);
     }
 
     @Override
-    @i0
-    public ImageOptions m0() {
-        return (ImageOptions) super.m0();
+    @NonNull
+    public ImageOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions o0() {
-        return (ImageOptions) super.o0();
+    @NonNull
+    @CheckResult
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions p0() {
-        return (ImageOptions) super.p0();
+    @NonNull
+    @CheckResult
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions q0() {
-        return (ImageOptions) super.q0();
+    @NonNull
+    @CheckResult
+    public ImageOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions r0() {
-        return (ImageOptions) super.r0();
+    @NonNull
+    @CheckResult
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions t0(@i0 e.c.a.p.i_2<Bitmap> transformation) {
-        return (ImageOptions) super.t0(transformation);
+    @NonNull
+    @CheckResult
+    public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public <Y> ImageOptions v0(@i0 Class<Y> resourceClass, @i0 e.c.a.p.i_2<Y> transformation) {
-        return (ImageOptions) super.v0(resourceClass, transformation);
+    @NonNull
+    @CheckResult
+    public <Y> ImageOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions w0(int size) {
-        return (ImageOptions) super.w0(size);
+    @NonNull
+    @CheckResult
+    public ImageOptions override(int size) {
+        return (ImageOptions) super.override(size);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions x0(int width, int height) {
-        return (ImageOptions) super.x0(width, height);
+    @NonNull
+    @CheckResult
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions y0(@s int resourceId) {
-        return (ImageOptions) super.y0(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions z0(@j0 Drawable drawable) {
-        return (ImageOptions) super.z0(drawable);
+    @NonNull
+    @CheckResult
+    public ImageOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
-    @i0
-    @c.b.j_2
-    public ImageOptions a(@i0 a<?> options) {
-        return (ImageOptions) super.a(options);
+    @NonNull
+    @CheckResult
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    @i0
-    public ImageOptions b() {
-        return (ImageOptions) super.b();
+    @NonNull
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 }

@@ -71,7 +71,7 @@ public class SwipeRefreshHelper {
      * Requires bindActivity or bindView first; refreshLayout is dereferenced without a null check.
      */
     public boolean isRefreshing() {
-        return refreshLayout.h();
+        return refreshLayout.isRefreshing();
     }
 
     /**

@@ -2,9 +2,8 @@ package app.ui.scroll;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.d0.b.w;
 
 /**
  * Finds visible items by measuring children along the scroll axis. The layout manager is captured
@@ -62,22 +61,22 @@ public class ScrollPositionHelper {
      */
     public View findOneVisibleChild(int fromIndex, int toIndex, boolean completelyVisible,
                                     boolean acceptPartiallyVisible) {
-        w helper;
+        OrientationHelper helper;
         if (layoutManager.canScrollVertically()) {
-            helper = w.c(layoutManager);
+            helper = OrientationHelper.createVerticalHelper(layoutManager);
         } else {
-            helper = w.a(layoutManager);
+            helper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        final int start = helper.n();
-        final int end = helper.i();
+        final int start = helper.getStartAfterPadding();
+        final int end = helper.getEndAfterPadding();
         // The direction comes from the comparison, so toIndex must be reachable one step at a
         // time; equal indices run no iterations.
         final int next = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
         for (int i = fromIndex; i != toIndex; i += next) {
             final View child = layoutManager.getChildAt(i);
-            final int childStart = helper.g(child);
-            final int childEnd = helper.d(child);
+            final int childStart = helper.getDecoratedStart(child);
+            final int childEnd = helper.getDecoratedEnd(child);
             // A child that only touches the edge, with its end equal to start, does not overlap
             // and is skipped.
             if (childStart < end && childEnd > start) {
