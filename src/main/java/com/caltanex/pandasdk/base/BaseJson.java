@@ -15,6 +15,11 @@ public class BaseJson<T> {
         return content;
     }
 
+    /** Whether o may equal this envelope; a subclass narrows it to its own type. */
+    public boolean canEqual(Object o) {
+        return o instanceof BaseJson;
+    }
+
     /** A result of 0 is success. */
     public boolean isSuccess() {
         return header != null && header.getResult() == 0;

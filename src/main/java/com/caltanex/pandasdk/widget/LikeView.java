@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.caltanex.pandasdk.R;
-import com.caltanex.pandasdk.anim.ColorEvaluator;
+import app.ui.ArgbEvaluator;
 
 public class LikeView extends View {
 
@@ -290,7 +290,7 @@ public class LikeView extends View {
     private ValueAnimator createColorAnimator(int... colors) {
         ValueAnimator animator = new ValueAnimator();
         animator.setIntValues(colors);
-        animator.setEvaluator(ColorEvaluator.getInstance());
+        animator.setEvaluator(ArgbEvaluator.getInstance());
         return animator;
     }
 

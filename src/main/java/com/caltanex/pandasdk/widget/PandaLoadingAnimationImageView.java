@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.caltanex.pandasdk.R;
 
-import e.c.a.p.k.h_2;
-import e.d.a.i.c.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.image.glide.GlideUtils;
 
 public class PandaLoadingAnimationImageView extends AppCompatImageView {
 
@@ -27,9 +28,9 @@ public class PandaLoadingAnimationImageView extends AppCompatImageView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        d_2.i(getContext()).q(R.drawable.loading)
-                .o(h_2.d)
-                .l1(this);
+        GlideUtils.withContext(getContext()).load(R.drawable.loading)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(this);
     }
 
     @Override

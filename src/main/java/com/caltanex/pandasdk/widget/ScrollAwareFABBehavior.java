@@ -8,9 +8,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
-
-import c.u.b.a.a;
-import c.u.b.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,7 +51,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         view.animate()
                 .scaleX(1f).scaleY(1f).alpha(1f)
                 .setDuration(200)
-                .setInterpolator(new c_2())
+                .setInterpolator(new LinearOutSlowInInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -69,7 +68,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         view.animate()
                 .scaleX(0f).scaleY(0f).alpha(0f)
                 .setDuration(200)
-                .setInterpolator(new a())
+                .setInterpolator(new FastOutLinearInInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
                     public boolean cancelled;
                     @Override

@@ -5,16 +5,17 @@ import android.os.Build;
 
 import com.caltanex.pandasdk.core.user.PandaUser;
 
-import lib.common.app.ContextHolder;
-import lib.common.app.util.AppInfo;
+import com.common.base.support.AppInfo;
 import app.support.RandomStrings;
-import lib.common.app.util.TimeUtils;
+import com.common.base.support.TimeUtils;
 import video.account.UserAccount;
+import video.prefs.AppHolder;
 import app.util.AppUtils;
 import app.util.AppUtils2;
 import app.util.DeviceInfo;
 import app.util.StringUtils;
-import lib.support.lang.check.Checks;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -27,9 +28,9 @@ import java.util.Map;
 public class BodyMap extends HashMap {
     /**
      * Context and user are read once, when the body is created. The context must already be set in
-     * ContextHolder before any BodyMap is built.
+     * AppHolder before any BodyMap is built.
      */
-    public Context context = ContextHolder.getContext();
+    public Context context = AppHolder.getApplication();
     public UserAccount iPandaUser = PandaUser.getInstance();
 
     /**
@@ -58,15 +59,15 @@ public class BodyMap extends HashMap {
         put(version, "" + AppInfo.getVersionName(context));
         put(sver, "" + Build.VERSION.RELEASE);
         put(vercode, "" + AppInfo.getVersionCode(context));
-        put(noncestr, "" + RandomStrings.randomString(32));
+        put(noncestr, "" + RandomStrings.getRandomStr(32));
         // Seconds, not milliseconds. For example, 1700000000123 ms becomes 1700000000.
-        put(timestamp, "" + (TimeUtils.getNowMillis() / 1000));
-        put(uuid, "" + AppUtils2.getUuid(context));
+        put(timestamp, "" + (TimeUtils.getCurrentTimeMillis() / 1000));
+        put(uuid, "" + AppUtils2.getDeviceUuid(context));
         put(pname, "" + context.getPackageName());
         // If the signature algorithm is missing, the qname key is left out of the map instead of
         // failing the whole body.
         try {
-            put(qname, "" + AppUtils.getSignature(context, context.getPackageName()));
+            put(qname, "" + AppUtils.getSignatureMd5(context, context.getPackageName()));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -74,7 +75,7 @@ public class BodyMap extends HashMap {
         put(imsi, "" + DeviceInfo.getImsi(context));
         put(imei, "" + DeviceInfo.getDeviceId(context));
         put(macAddress, "" + DeviceInfo.getFallbackIp(context));
-        put(mobileModel, "" + DeviceInfo.getDeviceModel());
+        put(mobileModel, "" + DeviceInfo.getModel());
     }
 
     /**
@@ -86,16 +87,16 @@ public class BodyMap extends HashMap {
         String formatUrlMap = StringUtils.formatUrlMap(map, false);
         // Runs before digesting, so an empty input is rejected instead of producing a sign over
         // the prefix alone.
-        Checks.checkNotEmpty(formatUrlMap, "formatUrlMap cannot empty!");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(formatUrlMap), "formatUrlMap cannot empty!");
         String sign = null;
         try {
-            sign = StringUtils.digest("keyValue=YOUR_SIGN_KEY&" + formatUrlMap).toUpperCase();
+            sign = StringUtils.getMD5("keyValue=YOUR_SIGN_KEY&" + formatUrlMap).toUpperCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
         // A missing algorithm leaves sign null, and that is caught here before the value is put
         // into the map.
-        Checks.checkNotEmpty(sign, "sign cannot empty!");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(sign), "sign cannot empty!");
         put(this.sign, "" + sign);
         return sign;
     }
