@@ -2,13 +2,14 @@ package video.dialog;
 
 import android.os.Bundle;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Static helpers that keep dialog text and flags in a Bundle under fixed keys, so writer and
  * reader must use the same keys.
  */
-public class DialogArgs extends c.c.b.j_2{
+public class DialogArgs extends AppCompatDialogFragment{
 
     public static final String titleKey = "extra_dialog_title_key";
     public static final String messageKey = "extra_dialog_message_key";
@@ -17,22 +18,22 @@ public class DialogArgs extends c.c.b.j_2{
     public static final String cancelableKey = "extra_dialog_cancelable";
 
 
-    @i0
+    @NonNull
     public static String getTitle(Bundle args) {
         return args.getString(titleKey);
     }
 
-    @i0
+    @NonNull
     public static String getMessage(Bundle args) {
         return args.getString(messageKey);
     }
 
-    @i0
+    @NonNull
     public static String getPositiveText(Bundle args) {
         return args.getString(positiveKey);
     }
 
-    @i0
+    @NonNull
     public static String getNegativeText(Bundle args) {
         return args.getString(negativeKey);
     }
@@ -41,7 +42,7 @@ public class DialogArgs extends c.c.b.j_2{
      * Bundle.getBoolean returns false when the key is absent, so an unset dialog is not
      * cancelable.
      */
-    @i0
+    @NonNull
     public static boolean isCancelable(Bundle args) {
         return args.getBoolean(cancelableKey);
     }
@@ -50,27 +51,27 @@ public class DialogArgs extends c.c.b.j_2{
      * Each setter writes into the caller's Bundle in place and overwrites any earlier value for
      * the key.
      */
-    @i0
+    @NonNull
     public static void setTitle(Bundle args, String title) {
         args.putString(titleKey,title);
     }
 
-    @i0
+    @NonNull
     public static void setMessage(Bundle args, String message) {
         args.putString(messageKey,message);
     }
 
-    @i0
+    @NonNull
     public static void setPositiveText(Bundle args, String text) {
         args.putString(positiveKey,text);
     }
 
-    @i0
+    @NonNull
     public static void setNegativeText(Bundle args,String text) {
         args.putString(negativeKey,text);
     }
 
-    @i0
+    @NonNull
     public static void setCancelable(Bundle args,boolean cancelable) {
         args.putBoolean(cancelableKey,cancelable);
     }

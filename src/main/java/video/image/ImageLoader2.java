@@ -6,15 +6,18 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.b.i0;
-import c.b.j0;
-import c.b.s;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.c.a.t.j.g_2;
-import e.d.a.i.c.d_2;
-import e.d.a.i.c.f_2;
-import e.d.a.i.c.h_2;
-import e.d.a.i.c.i_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import app.common.base.image.glide.ImageRequestBuilder;
+import app.common.base.image.glide.ProgressListener;
+import app.common.base.image.glide.ProgressManager;
+import app.image.glide.GlideUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -27,13 +30,13 @@ public class ImageLoader2 {
     public static final String ANDROID_RESOURCE = "android.resource://";
     public static final String SEPARATOR = "/";
     public WeakReference<ImageView> imageViewRef;
-    public f_2<Drawable> requestBuilder;
+    public ImageRequestBuilder<Drawable> requestBuilder;
     public String source;
 
     public ImageLoader2(ImageView view) {
         this.imageViewRef = new WeakReference<ImageView>(view);
         // Built from the view's context; if the view is already collected the context is null.
-        requestBuilder = d_2.i(getContext2()).x();
+        requestBuilder = GlideUtils.withContext(getContext2()).asDrawable();
     }
 
     public static ImageLoader2 of(ImageView view) {
@@ -47,9 +50,9 @@ public class ImageLoader2 {
         return null;
     }
 
-    public f_2 getRequestBuilder() {
+    public ImageRequestBuilder getRequestBuilder() {
         if (requestBuilder == null) {
-            requestBuilder = d_2.i(getContext2()).x();
+            requestBuilder = GlideUtils.withContext(getContext2()).asDrawable();
         }
         return requestBuilder;
     }
@@ -70,41 +73,41 @@ public class ImageLoader2 {
      * Only a String source replaces this.source; other types leave the old key in use for the
      * listener.
      */
-    public ImageLoader2 loadWithListener(Object source, h_2 listener) {
+    public ImageLoader2 loadWithListener(Object source, ProgressListener listener) {
         if (source instanceof String) {
             this.source = (String) source;
         }
-        i_2.a(this.source, listener);
+        ProgressManager.addListener(this.source, listener);
         return this;
     }
 
 
-    public ImageLoader2 loadResource(@s int resId, @s int placeholder, @i0 e.c.a.p.i_2<Bitmap> transformation) {
+    public ImageLoader2 loadResource(@DrawableRes int resId, @DrawableRes int placeholder, @NonNull Transformation<Bitmap> transformation) {
         return applyRequest(getResourceUri(resId), placeholder, transformation);
     }
 
-    public f_2<Drawable> buildRequest(Object source) {
+    public ImageRequestBuilder<Drawable> buildRequest(Object source) {
         if (source instanceof String) {
             this.source = (String) source;
         }
-        return requestBuilder.p(source);
+        return requestBuilder.load(source);
     }
 
-    public ImageLoader2 applyRequest(Object source, @s int placeholder, e.c.a.p.i_2<Bitmap> transformation) {
+    public ImageLoader2 applyRequest(Object source, @DrawableRes int placeholder, Transformation<Bitmap> transformation) {
         requestBuilder = buildRequest(source);
         // Zero means no placeholder, so resource id 0 is never applied.
         if (placeholder != 0) {
-            requestBuilder = requestBuilder.y0(placeholder);
+            requestBuilder = requestBuilder.placeholder(placeholder);
         }
         if (transformation != null) {
-            requestBuilder = requestBuilder.M0(transformation);
+            requestBuilder = requestBuilder.transform(transformation);
         }
         // The request starts only here, after the placeholder and transformation are applied.
-        requestBuilder.i1(new ImageTarget(getImageView()));
+        requestBuilder.into(new ImageTarget(getImageView()));
         return this;
     }
 
-    public Uri getResourceUri(@s int resourceId) {
+    public Uri getResourceUri(@DrawableRes int resourceId) {
         StringBuilder builder = new StringBuilder()
                 .append("android.resource://")
                 .append(getContext2().getPackageName())
@@ -113,39 +116,39 @@ public class ImageLoader2 {
         return Uri.parse(builder.toString());
     }
 
-    public class ImageTarget extends g_2 {
+    public class ImageTarget extends DrawableImageViewTarget {
         public ImageTarget(ImageView view) {
             super(view);
         }
 
         @Override
-        public void i(Drawable placeholder) {
-            super.i(placeholder);
+        public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
         }
 
         @Override
-        public void o(@j0 Drawable errorDrawable) {
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
             // Listeners are looked up by source string and removed after one call, so each one
             // fires at most once.
-            h_2 listener = i_2.c(getSource());
+            ProgressListener listener = ProgressManager.getListener(getSource());
             if (listener != null) {
                 // Success and failure pass the same arguments, so the listener cannot tell them
                 // apart.
-                listener.a(true, 100, 0, 0);
-                i_2.f(getSource());
+                listener.onProgress(true, 100, 0, 0);
+                ProgressManager.removeListener(getSource());
             }
-            super.o(errorDrawable);
+            super.onLoadFailed(errorDrawable);
         }
 
         @Override
-        public void l(@i0 Drawable resource, @j0 e.c.a.t.k.f_2<? super Drawable> transition) {
-            h_2 listener = i_2.c(getSource());
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            ProgressListener listener = ProgressManager.getListener(getSource());
             if (listener != null) {
-                listener.a(true, 100, 0, 0);
-                i_2.f(getSource());
+                listener.onProgress(true, 100, 0, 0);
+                ProgressManager.removeListener(getSource());
             }
-            super.l(resource, transition);
+            super.onResourceReady(resource, transition);
         }
     }
 

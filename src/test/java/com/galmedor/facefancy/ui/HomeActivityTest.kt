@@ -72,7 +72,7 @@ class HomeActivityTest : AppTestBase() {
 
     @Test
     fun configFetchStoresDecryptedPolicyUrls() {
-        waitUntil { PandaConfig.getInstance().privacyUrl.isNotEmpty() }
+        waitUntil { PandaConfig.getInstance().userAgreementUrl.isNotEmpty() }
         assertEquals(server.baseUrl() + "pages/privacy.html", PandaConfig.getInstance().privacyUrl)
         assertEquals(server.baseUrl() + "pages/agreement.html", PandaConfig.getInstance().userAgreementUrl)
     }
