@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import base.adapter.BaseFragmentPagerAdapter;
-import c.b.j0;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,20 +23,20 @@ public class TabPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The page count comes from fragments only, so titles must be at least as long as
         // fragments or the title lookup will throw.
         return (fragments != null ? fragments.size() : 0);
     }
 
-    @j0
+    @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

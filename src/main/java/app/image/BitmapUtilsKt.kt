@@ -16,10 +16,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import e.c.a.o.c.e.k_2
-import e.c.a.o.c.e.n_2
-import e.c.a.p.m.d.l_2
-import e.d.a.i.c.GlideApp
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.BufferedOutputStream
 import java.io.File
 import kotlin.coroutines.resume
@@ -92,13 +91,13 @@ fun loadImage(context:Context,imageView: ImageView,path:String?,palceHolderId:In
     // The query is appended unconditionally; a null path becomes the text "null", and a path that
     // already has a query gains a second "?".
     val realPath="$path?x-oss-process=image/quality,q_80/format,webp"
-    // One transformation instance serves both the general transform and the optional one for k_2.
-    val bitmapTransformation=l_2()
-    GlideApp.with(context).load(realPath)
+    // One transformation instance serves both the general transform and the optional one for WebpDrawable.
+    val bitmapTransformation=CenterCrop()
+    Glide.with(context).load(realPath)
         .transition(DrawableTransitionOptions.withCrossFade())
         .placeholder(palceHolderId)
         .transform(bitmapTransformation)
-        .optionalTransform(k_2::class.java, n_2(bitmapTransformation))
+        .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(bitmapTransformation))
         .into(imageView)
 }
 fun Activity.showLongToast(msg:String){

@@ -7,31 +7,31 @@ import app.ui.state.ListDataUiState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talbelia.fastdev.widget.multview.MultiStateView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import e.d.a.AppContext
-import e.d.a.r.e.ToastUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.galmedor.facefancy.MyApp
+import app.ui.toast.ToastUtil
 
 /**
  * Read once when this file is first loaded, so a later rotation or display change leaves both
  * values stale; the Context extensions below read current metrics instead.
  */
 @JvmField
-val screenWidth = AppContext.get().resources.displayMetrics.widthPixels
+val screenWidth = MyApp.getContext().resources.displayMetrics.widthPixels
 @JvmField
-val screenHeight = AppContext.get().resources.displayMetrics.heightPixels
+val screenHeight = MyApp.getContext().resources.displayMetrics.heightPixels
 /**
  * @param dpValue dp值
  * @return 转换后的px值
  */
 fun dpToPx(dpValue: Float): Int {
-    val scale = AppContext.get().resources.displayMetrics.density
+    val scale = MyApp.getContext().resources.displayMetrics.density
     // Adding 0.5 before truncation rounds to nearest: 10dp at density 2.75 gives 27.5 + 0.5 = 28
     // rather than 27.
     return (dpValue * scale + 0.5).toInt()
 }
 
 fun Int.dpToPx(): Int {
-    val scale = AppContext.get().resources.displayMetrics.density
+    val scale = MyApp.getContext().resources.displayMetrics.density
     return ((scale * this) + 0.5).toInt()
 }
 
@@ -54,18 +54,18 @@ fun getScreenWidth(): Int {
  * failure.
  */
 fun <T> bindListState(data:ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T,*>, multiStateView: MultiStateView, swipeRefreshLayout: SmartRefreshLayout){
-    swipeRefreshLayout.Q()
-    swipeRefreshLayout.s()
+    swipeRefreshLayout.finishRefresh()
+    swipeRefreshLayout.finishLoadMore()
     if(data.isSuccess){
         if(data.isFirstEmpty){
             multiStateView.viewState=2
         }else{
             if(data.isRefresh){
                 // A refresh replaces the whole list; the other branch appends a further page.
-                baseQuickAdapter.s1(data.listData)
+                baseQuickAdapter.setList(data.listData)
                 multiStateView.viewState=0
             }else{
-                baseQuickAdapter.w(data.listData)
+                baseQuickAdapter.addData(data.listData)
                 multiStateView.viewState=0
             }
         }
@@ -96,9 +96,9 @@ fun Context.getScreenWidth(): Int {
 
 
 fun String.showLongToast() {
-    ToastUtils.showLong(AppContext.get(), this)
+    ToastUtil.showLong(MyApp.getContext(), this)
 }
 
 fun String.showShortToast() {
-    ToastUtils.showShort(AppContext.get(), this)
+    ToastUtil.showShort(MyApp.getContext(), this)
 }

@@ -37,10 +37,10 @@ public class FileCleaner implements Runnable {
 
     private void deleteMatchingFiles() {
         try {
-            if (StringUtil.isNotEmpty(directory)) {
+            if (!StringUtils.isEmpty(directory)) {
                 File dirFile = new File(directory);
                 // An empty pattern would match every entry, so nothing is deleted without one.
-                if (dirFile.exists() && dirFile.isDirectory() && StringUtil.isNotEmpty(pattern)) {
+                if (dirFile.exists() && dirFile.isDirectory() && !StringUtils.isEmpty(pattern)) {
                     File[] files = dirFile.listFiles(new NameFilter(usePrefix, pattern));
                     // listFiles returns null when the directory cannot be listed.
                     if (files != null && files.length > 0) {

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+
 import video.R;
 
 /**
@@ -55,6 +57,15 @@ public class CustomDialog extends Dialog {
         int width = (int) (metrics.widthPixels * widthRatio);
         attrs.width = width;
         getWindow().setAttributes(attrs);
+    }
+
+    /**
+     * The callers look up views of the layout they set, so these are there.
+     */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override

@@ -26,9 +26,9 @@ class MyWorkAdapter : BaseQuickAdapter<UserVideoContent, com.chad.library.adapte
         // 加载封面
         loadImage(
             context = context,
-            iv = ivCover,
-            url = item.icon_url,
-            defaultResId = R.drawable.pci_mb_mr
+            imageView = ivCover,
+            path = item.icon_url,
+            palceHolderId = R.drawable.pci_mb_mr
         )
 
         // 状态区

@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.BitmapUtilsKt;
+import app.image.BitmapUtilsKtKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.galmedor.facefancy.R;
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate;
@@ -32,17 +36,17 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         TemplateViewHolder templateHolder = (TemplateViewHolder)holder;
         FaceFancyTemplate template = templates.get(position);
 
-        // Templates of type "2" load their cover from getImg through BitmapUtilsKt. Every other
+        // Templates of type "2" load their cover from getImg through BitmapUtilsKtKt. Every other
         // type loads getThumb_img. Both paths use the same placeholder. If getType returns null,
         // this throws.
         if(template.getType().equals("2")){
-            BitmapUtilsKt.loadImage(context, templateHolder.coverView, template.getImg(),R.drawable.pci_mb_mr);
+            BitmapUtilsKtKt.loadImage(context, templateHolder.coverView, template.getImg(),R.drawable.pci_mb_mr);
         }else {
-            e.d.a.i.c.d_2.i(context)
-                    .s(template.getThumb_img())
-                    .G1(e.c.a.p.m.f.c_2.m())
-                    .y0(R.drawable.pci_mb_mr)
-                    .l1(templateHolder.coverView);
+            Glide.with(context)
+                    .load(template.getThumb_img())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.pci_mb_mr)
+                    .into(templateHolder.coverView);
         }
         templateHolder.titleView.setText(template.getTitle());
         //单击事件
@@ -89,13 +93,13 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@c.b.i0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindTemplate(holder, position);
     }
 
-    @c.b.i0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@c.b.i0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_save, parent, false);
         return new TemplateViewHolder(view);
@@ -104,7 +108,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     public static class TemplateViewHolder extends RecyclerView.ViewHolder{
         public TextView titleView;
         public ImageView coverView;
-        public TemplateViewHolder(@c.b.i0 View itemView) {
+        public TemplateViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tvTitle);
             coverView = itemView.findViewById(R.id.ivModelCover);

@@ -7,37 +7,37 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.talbelia.fastdev.widget.multview.MultiStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class FragementCollectBinding implements c_2 {
+public final class FragementCollectBinding implements ViewBinding {
     /**
      * Binds a state view, a list and a refresh layout found under a ConstraintLayout root. All
      * three are required.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final MultiStateView multiStateView;
 
-    @i0
+    @NonNull
     public final RecyclerView rcyCollection;
 
-    @i0
+    @NonNull
     public final SmartRefreshLayout smartRefresh;
 
-    public FragementCollectBinding(@i0 ConstraintLayout rootView,
-            @i0 MultiStateView multiStateView, @i0 RecyclerView rcyCollection,
-            @i0 SmartRefreshLayout smartRefresh) {
+    public FragementCollectBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MultiStateView multiStateView, @NonNull RecyclerView rcyCollection,
+            @NonNull SmartRefreshLayout smartRefresh) {
         // Every field is assigned exactly once, and the values are never null when they come from
         // the bind method.
         this.rootView = rootView;
@@ -47,20 +47,20 @@ public final class FragementCollectBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static FragementCollectBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static FragementCollectBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated without a parent, so it gets no container layout params.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static FragementCollectBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragementCollectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated unattached. When attachToParent is true, it is added
         // afterwards, and a null parent then throws.
         View root = inflater.inflate(R.layout.fragement_collect, parent, false);
@@ -70,8 +70,8 @@ public final class FragementCollectBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static FragementCollectBinding bind(@i0 View rootView) {
+    @NonNull
+    public static FragementCollectBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;

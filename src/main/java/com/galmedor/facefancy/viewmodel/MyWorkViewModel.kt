@@ -20,7 +20,7 @@ class MyWorkViewModel : ViewModel() {
 
     val userVideoUiState = MutableLiveData<ListDataUiState<UserVideoContent>>()
     val deleteVideoUiState = MutableLiveData<UpdateUiState<Any>>()
-    fun getUserVideos(isRefresh: Boolean) {
+    fun loadUserVideos(isRefresh: Boolean) {
         // A refresh restarts paging from the first page; otherwise the page after the last
         // successful load is requested.
         if (isRefresh) {
@@ -37,7 +37,7 @@ class MyWorkViewModel : ViewModel() {
             // The page counter moves on only after a successful load, so a failed request leaves
             // it unchanged and the next call asks for the same page again.
             pageNo++
-            Log.e(WorksListFragment.TAG, "getUserVideos: 数据刷新")
+            Log.e(WorksListFragment.getTag(), "getUserVideos: 数据刷新")
             val listEmpty = it.isEmpty()
             // True only when the first page of a refresh comes back empty, as opposed to a later
             // page running out.
@@ -74,10 +74,10 @@ class MyWorkViewModel : ViewModel() {
         request({ ApiClient.getApiService().getUserVideos(params) }, {
             val content = MyApp.getContext().getString(R.string.delete_success)
             deleteVideoUiState.value =
-                UpdateUiState(isSuccess = true, msg = content)
+                UpdateUiState(isSuccess = true, errorMsg = content)
         }, { it: ApiException ->
             deleteVideoUiState.value =
-                UpdateUiState(isSuccess = false, msg = it.message.toString())
+                UpdateUiState(isSuccess = false, errorMsg = it.message.toString())
         })
 
     }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import app.image.startFragmentActivityTo
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentHomePageBinding
 import com.galmedor.facefancy.manager.VideoMergeManager
+import com.galmedor.facefancy.ui.mine.activity.MineActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,7 +55,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             // The bubble is hidden before navigating; a pending five-second timer still calls
             // hideBubble later.
             hideBubble()
-            // MineActivity comes with the sign-in issue: startFragmentActivityTo(MineActivity::class.java)
+            startFragmentActivityTo(MineActivity::class.java)
         }
     }
 

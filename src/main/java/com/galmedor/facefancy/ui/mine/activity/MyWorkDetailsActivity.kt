@@ -16,17 +16,16 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 
-import com.caltanex.pandasdk.dialog.CenterDialog
 import com.caltanex.pandasdk.util.Savemoudle
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.caltanex.pandasdk.widget.CircleLoadProgressView
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityMyWorkDetailBinding
 import com.galmedor.facefancy.net.bean.UserVideoContent
 
-import e.d.a.i.c.d_2
+import com.bumptech.glide.Glide
 
 import java.io.File
 
@@ -34,6 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+import video.dialog.CustomDialog
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
@@ -57,13 +58,13 @@ class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
         }
     }
 
-    private val commonDialog: CenterDialog by lazy {
-        CenterDialog(this)
+    private val commonDialog: CustomDialog by lazy {
+        CustomDialog(this)
     }
 
     override fun initView() {
-        setUMengPageName("保存视频")
-        StatusBarUtil.setStatusBarStyle(false, this)
+        uMengPageName = "保存视频"
+        StatusBarUtil.setStatusBarLight(false, this)
         // The activity expects this extra to be present. It must be a UserVideoContent put in by
         // start().
         userVideoContent =
@@ -111,7 +112,7 @@ class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
      */
     private fun setCover() {
         binding.ivVideoCover.visibility = View.VISIBLE
-        d_2.l(this).s(coverUrl).l1(binding.ivVideoCover)
+        Glide.with(this).load(coverUrl).into(binding.ivVideoCover)
     }
 
     /**
@@ -125,7 +126,7 @@ class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
             setLooping(true)
             setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
             start()
-            addOnStateChangeListener(object : VideoView.OnStateChangeListener{
+            addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener{
                 override fun onPlayerStateChanged(playerState: Int) {
                 }
 

@@ -7,11 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.caltanex.pandasdk.dialog.CenterDialog
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.model.holder.MediaBatch
 import app.model.holder.MediaQueue
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragementCollectBinding
@@ -20,10 +19,10 @@ import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import app.placeholder.EmptyStub
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
-import com.galmedor.facefancy.ui.mine.adapter.CollectAdapter
-import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
+import app.mywork.adapter.TemplateAdapter
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
 import kotlinx.coroutines.launch
+import video.dialog.CustomDialog
 
 class CollectFragment : BaseFragment<FragementCollectBinding>() {
     private var videoPosition = 0
@@ -38,20 +37,20 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
         }
     }
 
-    private var collectAdapter: CollectAdapter? = null
+    private var collectAdapter: TemplateAdapter? = null
     private val showCollectPicBeanList: MutableList<FaceFancyTemplate> = mutableListOf()
     private var page = 1
 
     private val templateViewModel: TemplateViewModel by viewModels()
 
-    private val overDialog by lazy { CenterDialog(context) }
+    private val overDialog by lazy { CustomDialog(context) }
 
     private val deleteDialog by lazy {
         CommonDialog.Builder(context)
             .setThemeResId(R.style.commonDialog)
-            .setContentView2(R.layout.dialog_confirm_logout)
+            .setContentView(R.layout.dialog_confirm_logout)
             .setLocation(CommonDialog.Location.CENTER)
-            .setText2(
+            .setText(
                 R.id.tvLogoutTip,
                 getString(R.string.confirm_delete_tip),
             )
@@ -72,10 +71,8 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     private fun onTemplateChanged(template: FaceFancyTemplate?) {
         when {
             template != null && !template.video_url.isNullOrEmpty() -> {
-                VideoTemplateDetailActivity.start(
-                    requireActivity(),
-                    showCollectPicBeanList[videoPosition],
-                )
+                // VideoTemplateDetailActivity comes with the video template issue:
+                // VideoTemplateDetailActivity.start(requireActivity(), showCollectPicBeanList[videoPosition])
             }
 
             else -> {
@@ -90,7 +87,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
         // the server reports no error.
         val id = showCollectPicBeanList[pos].id
         val resultData = templateViewModel.collectOrDisCollectTemplate("3", id)
-        if (resultData.errMsg2 != null) {
+        if (resultData.errMsg != null) {
             ToastUtil.show(context, getString(R.string.loadingfailed))
         } else {
             ToastUtil.show(context, "Delete success~")
@@ -114,8 +111,8 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
         binding.smartRefresh.finishRefresh()
         binding.smartRefresh.finishLoadMore()
 
-        if (resultData.errorMessage2 != null) {
-            ToastUtil.show(activity, resultData.errorMessage2)
+        if (resultData.errorMessage != null) {
+            ToastUtil.show(activity, resultData.errorMessage)
         } else {
             if (isRefresh) {
                 showCollectPicBeanList.clear()
@@ -125,7 +122,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
             val startIndex = showCollectPicBeanList.size
             // Only templates with type "2" are kept. A page with no matching entries still
             // advances page.
-            val picList = resultData.list2!!.filter { it.type == "2" }
+            val picList = resultData.list!!.filter { it.type == "2" }
             showCollectPicBeanList.addAll(picList)
 
             // A refresh replaces the whole list, so a full notify is used. A load-more only
@@ -142,10 +139,10 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
 
     private fun initEvent() {
         // state 1: error view, state 4: not-logged-in view
-        binding.multiStateView.c(1)
+        binding.multiStateView.getView(1)
             ?.setOnClickListener { onRetryClicked(it) }
 
-        binding.multiStateView.c(4)
+        binding.multiStateView.getView(4)
             ?.setOnClickListener { onLoginClicked(it) }
 
         binding.smartRefresh.setOnRefreshListener { onRefresh(it) }
@@ -205,7 +202,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     }
 
     private fun initRecyclerView() {
-        collectAdapter = CollectAdapter(context, showCollectPicBeanList)
+        collectAdapter = TemplateAdapter(context, showCollectPicBeanList)
         binding.rcyCollection.adapter = collectAdapter
         // The grid has 3 columns.
         binding.rcyCollection.layoutManager = GridLayoutManager(activity, 3)

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.caltanex.pandasdk.dialog.CenterDialog
 import app.model.holder.MediaBatch
 import app.model.holder.MediaQueue
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentSaveBinding
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
-import com.galmedor.facefancy.ext.bindListState
-import com.galmedor.facefancy.ext.showShortToast
+import app.image.bindListState
+import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.livedatabus.LiveDataBus
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.manager.VideoMergeManager
@@ -20,9 +19,9 @@ import com.galmedor.facefancy.net.bean.FaceFancyTemplate
 import com.galmedor.facefancy.net.bean.VideoMergerUIState
 import com.galmedor.facefancy.ui.mine.activity.MyWorkDetailsActivity
 import app.mywork.adapter.MyWorkAdapter
-import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
 import com.galmedor.facefancy.viewmodel.MyWorkViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
+import video.dialog.CustomDialog
 
 class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
 
@@ -41,19 +40,19 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
     private val myWorkViewModel: MyWorkViewModel by viewModels()
     private val detailViewModel: TemplateViewModel by viewModels()
     private val adapter: MyWorkAdapter = MyWorkAdapter()
-    private val deleteDialog: CenterDialog by lazy { CenterDialog(context) }
-    private val commonDialog: CenterDialog by lazy { CenterDialog(context) }
+    private val deleteDialog: CustomDialog by lazy { CustomDialog(context) }
+    private val commonDialog: CustomDialog by lazy { CustomDialog(context) }
     private var deletePosition = 0
     private var videoMergerUIState: VideoMergerUIState? = null
 
     private fun addViewModelObservers() {
         // 用戶生成視頻數據加載回調
-        myWorkViewModel.getUserVideoUiState.observe(viewLifecycleOwner) {
-            it.bindListState(adapter, mBinding.multiStateView, mBinding.smartRefresh)
+        myWorkViewModel.userVideoUiState.observe(viewLifecycleOwner) {
+            bindListState(it, adapter, mBinding.multiStateView, mBinding.smartRefresh)
         }
         myWorkViewModel.deleteVideoUiState.observe(viewLifecycleOwner) {
-            showShortToast(it.errorMsg2)
-            if (it.isSuccess2) {
+            ToastUtil.showShort(context, it.errorMsg)
+            if (it.isSuccess) {
                 // Removes by the stored deletePosition rather than by id, so this only holds if
                 // the list has not been reloaded or reordered between the tap and the delete
                 // result.
@@ -121,7 +120,7 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         VideoMergeManager.queryMergeVideoResult.observe(viewLifecycleOwner) {
             // Skips the reload when the merge result repeats the last handled status and task
             // start time, so a re-delivered LiveData value does not trigger a refresh.
-            if (it.status == videoMergerUIState?.status && it.taskStartTimeStamp == videoMergerUIState?.taskStartTimeStamp) return@observe
+            if (it.status == videoMergerUIState?.status && it.startTime == videoMergerUIState?.startTime) return@observe
             myWorkViewModel.loadUserVideos(true)
             videoMergerUIState = it
         }
@@ -174,7 +173,8 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         }
         deleteDialog.findViewById<TextView>(R.id.tv_again).setOnClickListener {
             deleteDialog.dismiss()
-            context?.let { it1 -> VideoTemplateDetailActivity.start(it1, content) }
+            // VideoTemplateDetailActivity comes with the video template issue:
+            // context?.let { it1 -> VideoTemplateDetailActivity.start(it1, content) }
         }
     }
 
