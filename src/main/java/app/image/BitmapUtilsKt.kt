@@ -91,7 +91,7 @@ fun loadImage(context:Context,imageView: ImageView,path:String?,palceHolderId:In
     // The query is appended unconditionally; a null path becomes the text "null", and a path that
     // already has a query gains a second "?".
     val realPath="$path?x-oss-process=image/quality,q_80/format,webp"
-    // One transformation instance serves both the general transform and the optional one for WebpDrawable.
+    // One transformation instance serves both the general transform and the optional one for k_2.
     val bitmapTransformation=CenterCrop()
     Glide.with(context).load(realPath)
         .transition(DrawableTransitionOptions.withCrossFade())

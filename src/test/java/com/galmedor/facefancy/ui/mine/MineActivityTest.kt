@@ -26,6 +26,7 @@ import android.content.Intent
 import app.config2.AppConfig
 import app.toast.ClearCacheToast
 import com.galmedor.facefancy.db.MyDataBase
+import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import com.galmedor.facefancy.ui.HomeActivity
 import com.galmedor.facefancy.ui.homepage.fragment.HomePageFragment
 import com.google.firebase.auth.ktx.auth
@@ -64,13 +65,17 @@ class MineActivityTest : AppTestBase() {
 
     private fun openMine() = Mine(Robolectric.buildActivity(MineActivity::class.java).setup().get()).also { idle() }
 
-    /** Signs in as a guest through the not-logged-in state's login dialog. */
-    private fun signIn(mine: Mine) {
+    /** Taps "continue as a guest" in the login dialog that the not-logged-in state opens. */
+    private fun tapGuestLogin(mine: Mine): FirebaseLoginDialog {
         mine.works.binding.multiStateView.getView(4)!!.performClick()
         idle()
-        val dialog = mine.activity.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog")
-            as com.galmedor.facefancy.dialog.FirebaseLoginDialog
+        val dialog = mine.activity.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog
         dialog.binding.btnAnonymousLogin.performClick()
+        return dialog
+    }
+
+    private fun signIn(mine: Mine) {
+        tapGuestLogin(mine)
         waitUntil { PandaUser.getInstance().userToken.isNotEmpty() && mine.worksState != 4 && mine.collectState != 4 }
     }
 
@@ -103,6 +108,21 @@ class MineActivityTest : AppTestBase() {
         common.base.util.rx.RxBus.getInstance().post(app.model.holder.MediaQueue())
         waitUntil { mine.collect.binding.rcyCollection.adapter!!.itemCount == 1 }
         assertEquals(listOf(0, 0), listOf(mine.worksState, mine.collectState))
+    }
+
+    @Test
+    fun aFailedServerLoginLeavesTheUserSignedOut() {
+        val mine = openMine()
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        val dialog = try {
+            tapGuestLogin(mine).also { waitUntil { toastText() != null } }
+        } finally {
+            server = ApiStandInServer.start(port)
+        }
+        assertTrue(dialog.isAdded)
+        assertFalse(UserInfoManager.isLogin())
+        assertEquals(listOf(4, 4), listOf(mine.worksState, mine.collectState))
     }
 
     @Test
@@ -146,6 +166,8 @@ class MineActivityTest : AppTestBase() {
         waitUntil { mine.works.binding.rcySaved.adapter!!.itemCount == 2 }
         val works = server.worksOf(PandaUser.getInstance().uid)
         assertEquals(listOf("2", "3"), works.map { it["status"] })
+        assertEquals(View.VISIBLE, mine.itemView(mine.works.binding.rcySaved, 0).findViewById<View>(R.id.tvKeepTime)!!.visibility)
+        assertEquals(View.VISIBLE, mine.itemView(mine.works.binding.rcySaved, 1).findViewById<View>(R.id.tv_fail)!!.visibility)
 
         mine.itemView(mine.works.binding.rcySaved, 1).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_again) != null }
