@@ -9,6 +9,7 @@ import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentHomePageBinding
 import com.galmedor.facefancy.manager.VideoMergeManager
+import com.galmedor.facefancy.ui.mine.activity.MineActivity
 import com.galmedor.facefancy.ui.search.SearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             // The bubble is hidden before navigating; a pending five-second timer still calls
             // hideBubble later.
             hideBubble()
-            // MineActivity comes with the sign-in issue: startFragmentActivityTo(MineActivity::class.java)
+            startFragmentActivityTo(MineActivity::class.java)
         }
     }
 
