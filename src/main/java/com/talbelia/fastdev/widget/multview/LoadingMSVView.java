@@ -101,12 +101,12 @@ public class LoadingMSVView extends BaseView {
         super.onAttachedToWindow();
         // The animation starts on attach and stops on detach, so a hidden, detached view does not
         // keep animating.
-        smileView.startAnim();
+        smileView.start();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        smileView.stopAnim();
+        smileView.stop();
     }
 }
