@@ -10,9 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
@@ -20,68 +20,68 @@ import com.galmedor.facefancy.R;
  * Holds every child view of the gold deposit dialog layout; bind() fills all fields or throws, so
  * none is ever null once built.
  */
-public final class DialogGoldDepositsBinding implements c_2 {
-    @i0
+public final class DialogGoldDepositsBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @i0
+    @NonNull
     public final View divider;
-    @i0
+    @NonNull
     public final ImageView ivAliPayIcon;
-    @i0
+    @NonNull
     public final ImageView ivAlipaySelector;
-    @i0
+    @NonNull
     public final ImageView ivGold;
-    @i0
+    @NonNull
     public final ImageView ivWeChatPayIcon;
-    @i0
+    @NonNull
     public final ImageView ivWeChatpaySelector;
-    @i0
+    @NonNull
     public final LinearLayoutCompat llAliPay;
-    @i0
+    @NonNull
     public final LinearLayoutCompat llWeChatPay;
-    @i0
+    @NonNull
     public final RecyclerView rcyGoldSale;
-    @i0
+    @NonNull
     public final TextView tvAliPay;
-    @i0
+    @NonNull
     public final TextView tvGoldCounts;
-    @i0
+    @NonNull
     public final TextView tvLackOfBalanceTip;
-    @i0
+    @NonNull
     public final TextView tvMyBalanceLabel;
-    @i0
+    @NonNull
     public final TextView tvOpenVip;
-    @i0
+    @NonNull
     public final TextView tvPayNow;
-    @i0
+    @NonNull
     public final TextView tvPayQuestion;
-    @i0
+    @NonNull
     public final TextView tvQuestionFeedback;
-    @i0
+    @NonNull
     public final TextView tvVideoAdUnlock;
-    @i0
+    @NonNull
     public final TextView tvWeChatPay;
 
-    public DialogGoldDepositsBinding(@i0 ConstraintLayout rootView,
-            @i0 View divider,
-            @i0 ImageView ivAliPayIcon,
-            @i0 ImageView ivAlipaySelector,
-            @i0 ImageView ivGold,
-            @i0 ImageView ivWeChatPayIcon,
-            @i0 ImageView ivWeChatpaySelector,
-            @i0 LinearLayoutCompat llAliPay,
-            @i0 LinearLayoutCompat llWeChatPay,
-            @i0 RecyclerView rcyGoldSale,
-            @i0 TextView tvAliPay,
-            @i0 TextView tvGoldCounts,
-            @i0 TextView tvLackOfBalanceTip,
-            @i0 TextView tvMyBalanceLabel,
-            @i0 TextView tvOpenVip,
-            @i0 TextView tvPayNow,
-            @i0 TextView tvPayQuestion,
-            @i0 TextView tvQuestionFeedback,
-            @i0 TextView tvVideoAdUnlock,
-            @i0 TextView tvWeChatPay) {
+    public DialogGoldDepositsBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View divider,
+            @NonNull ImageView ivAliPayIcon,
+            @NonNull ImageView ivAlipaySelector,
+            @NonNull ImageView ivGold,
+            @NonNull ImageView ivWeChatPayIcon,
+            @NonNull ImageView ivWeChatpaySelector,
+            @NonNull LinearLayoutCompat llAliPay,
+            @NonNull LinearLayoutCompat llWeChatPay,
+            @NonNull RecyclerView rcyGoldSale,
+            @NonNull TextView tvAliPay,
+            @NonNull TextView tvGoldCounts,
+            @NonNull TextView tvLackOfBalanceTip,
+            @NonNull TextView tvMyBalanceLabel,
+            @NonNull TextView tvOpenVip,
+            @NonNull TextView tvPayNow,
+            @NonNull TextView tvPayQuestion,
+            @NonNull TextView tvQuestionFeedback,
+            @NonNull TextView tvVideoAdUnlock,
+            @NonNull TextView tvWeChatPay) {
         this.rootView = rootView;
         this.divider = divider;
         this.ivAliPayIcon = ivAliPayIcon;
@@ -104,21 +104,21 @@ public final class DialogGoldDepositsBinding implements c_2 {
         this.tvWeChatPay = tvWeChatPay;
     }
 
-    @i0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogGoldDepositsBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogGoldDepositsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params from the root tag are not applied until the
         // view is added somewhere.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogGoldDepositsBinding inflate(@i0 LayoutInflater inflater, @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogGoldDepositsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the returned root is the layout itself, not the
         // parent; attaching is done by hand below.
         View root = inflater.inflate(R.layout.dialog_gold_deposits, parent, false);
@@ -132,8 +132,8 @@ public final class DialogGoldDepositsBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogGoldDepositsBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogGoldDepositsBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first one missing aborts with its id.
         int id;
         // Each failed lookup breaks out of this block with id still set to the view that was not

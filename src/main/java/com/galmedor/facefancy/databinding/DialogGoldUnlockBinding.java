@@ -6,48 +6,48 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * Holds the three text views of the gold unlock dialog; a FrameLayout is expected at the root.
  */
-public final class DialogGoldUnlockBinding implements c_2 {
-    @i0
+public final class DialogGoldUnlockBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
-    @i0
+    @NonNull
     public final TextView tvGoldUnlock;
-    @i0
+    @NonNull
     public final TextView tvOpenVip;
-    @i0
+    @NonNull
     public final TextView tvPayInfo;
 
-    public DialogGoldUnlockBinding(@i0 FrameLayout rootView,
-            @i0 TextView tvGoldUnlock,
-            @i0 TextView tvOpenVip,
-            @i0 TextView tvPayInfo) {
+    public DialogGoldUnlockBinding(@NonNull FrameLayout rootView,
+            @NonNull TextView tvGoldUnlock,
+            @NonNull TextView tvOpenVip,
+            @NonNull TextView tvPayInfo) {
         this.rootView = rootView;
         this.tvGoldUnlock = tvGoldUnlock;
         this.tvOpenVip = tvOpenVip;
         this.tvPayInfo = tvPayInfo;
     }
 
-    @i0
+    @NonNull
     @Override
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogGoldUnlockBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogGoldUnlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogGoldUnlockBinding inflate(@i0 LayoutInflater inflater, @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogGoldUnlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so the root returned is always the dialog layout and can be
         // cast in bind().
         View root = inflater.inflate(R.layout.dialog_gold_unlock, parent, false);
@@ -57,8 +57,8 @@ public final class DialogGoldUnlockBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogGoldUnlockBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogGoldUnlockBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first one missing aborts with its id.
         int id;
         // The lookup order decides which id is reported when several views are missing; only the

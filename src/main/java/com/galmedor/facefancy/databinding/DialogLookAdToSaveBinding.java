@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
@@ -19,74 +19,74 @@ import com.galmedor.facefancy.R;
  * Holds the views of the ad-to-save dialog, including eight paired icon and text rows numbered 1
  * to 8 that must all exist in the layout.
  */
-public final class DialogLookAdToSaveBinding implements c_2 {
-    @i0
+public final class DialogLookAdToSaveBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @i0
+    @NonNull
     public final FrameLayout flTopBg;
-    @i0
+    @NonNull
     public final ImageView ivClose;
-    @i0
+    @NonNull
     public final ImageView ivVipDecoration;
-    @i0
+    @NonNull
     public final ImageView ivVipRight1;
-    @i0
+    @NonNull
     public final ImageView ivVipRight2;
-    @i0
+    @NonNull
     public final ImageView ivVipRight3;
-    @i0
+    @NonNull
     public final ImageView ivVipRight4;
-    @i0
+    @NonNull
     public final ImageView ivVipRight5;
-    @i0
+    @NonNull
     public final ImageView ivVipRight6;
-    @i0
+    @NonNull
     public final ImageView ivVipRight7;
-    @i0
+    @NonNull
     public final ImageView ivVipRight8;
-    @i0
+    @NonNull
     public final TextView tvLookAdToSave;
-    @i0
+    @NonNull
     public final TextView tvTip1;
-    @i0
+    @NonNull
     public final TextView tvVipRight1;
-    @i0
+    @NonNull
     public final TextView tvVipRight2;
-    @i0
+    @NonNull
     public final TextView tvVipRight3;
-    @i0
+    @NonNull
     public final TextView tvVipRight4;
-    @i0
+    @NonNull
     public final TextView tvVipRight5;
-    @i0
+    @NonNull
     public final TextView tvVipRight6;
-    @i0
+    @NonNull
     public final TextView tvVipRight7;
-    @i0
+    @NonNull
     public final TextView tvVipRight8;
 
-    public DialogLookAdToSaveBinding(@i0 ConstraintLayout rootView,
-            @i0 FrameLayout flTopBg,
-            @i0 ImageView ivClose,
-            @i0 ImageView ivVipDecoration,
-            @i0 ImageView ivVipRight1,
-            @i0 ImageView ivVipRight2,
-            @i0 ImageView ivVipRight3,
-            @i0 ImageView ivVipRight4,
-            @i0 ImageView ivVipRight5,
-            @i0 ImageView ivVipRight6,
-            @i0 ImageView ivVipRight7,
-            @i0 ImageView ivVipRight8,
-            @i0 TextView tvLookAdToSave,
-            @i0 TextView tvTip1,
-            @i0 TextView tvVipRight1,
-            @i0 TextView tvVipRight2,
-            @i0 TextView tvVipRight3,
-            @i0 TextView tvVipRight4,
-            @i0 TextView tvVipRight5,
-            @i0 TextView tvVipRight6,
-            @i0 TextView tvVipRight7,
-            @i0 TextView tvVipRight8) {
+    public DialogLookAdToSaveBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout flTopBg,
+            @NonNull ImageView ivClose,
+            @NonNull ImageView ivVipDecoration,
+            @NonNull ImageView ivVipRight1,
+            @NonNull ImageView ivVipRight2,
+            @NonNull ImageView ivVipRight3,
+            @NonNull ImageView ivVipRight4,
+            @NonNull ImageView ivVipRight5,
+            @NonNull ImageView ivVipRight6,
+            @NonNull ImageView ivVipRight7,
+            @NonNull ImageView ivVipRight8,
+            @NonNull TextView tvLookAdToSave,
+            @NonNull TextView tvTip1,
+            @NonNull TextView tvVipRight1,
+            @NonNull TextView tvVipRight2,
+            @NonNull TextView tvVipRight3,
+            @NonNull TextView tvVipRight4,
+            @NonNull TextView tvVipRight5,
+            @NonNull TextView tvVipRight6,
+            @NonNull TextView tvVipRight7,
+            @NonNull TextView tvVipRight8) {
         this.rootView = rootView;
         this.flTopBg = flTopBg;
         this.ivClose = ivClose;
@@ -111,22 +111,22 @@ public final class DialogLookAdToSaveBinding implements c_2 {
         this.tvVipRight8 = tvVipRight8;
     }
 
-    @i0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogLookAdToSaveBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogLookAdToSaveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * A true attachToParent with a null parent fails on addView before any view lookup is done.
      */
-    @i0
-    public static DialogLookAdToSaveBinding inflate(@i0 LayoutInflater inflater, @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogLookAdToSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent only supplies layout params; the false flag keeps inflate from returning
         // the parent.
         View root = inflater.inflate(R.layout.dialog_look_ad_to_save, parent, false);
@@ -136,8 +136,8 @@ public final class DialogLookAdToSaveBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogLookAdToSaveBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogLookAdToSaveBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first one missing aborts with its id.
         int id;
         // Icons 1 to 8 are checked before texts 1 to 8, so with both rows of an index missing, the

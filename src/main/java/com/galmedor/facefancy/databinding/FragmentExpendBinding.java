@@ -7,39 +7,39 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.talbelia.fastdev.widget.multview.MultiStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class FragmentExpendBinding implements c_2 {
+public final class FragmentExpendBinding implements ViewBinding {
     /**
      * Binds a state view, a list and a refresh layout under a ConstraintLayout root. All three IDs
      * must exist in the layout.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final MultiStateView multiStateView;
 
-    @i0
+    @NonNull
     public final RecyclerView rcyGold;
 
-    @i0
+    @NonNull
     public final SmartRefreshLayout smartRefresh;
 
     /**
      * The parameter order must match the call in the bind method. The refresh layout comes last.
      */
-    public FragmentExpendBinding(@i0 ConstraintLayout rootView, @i0 MultiStateView multiStateView,
-            @i0 RecyclerView rcyGold, @i0 SmartRefreshLayout smartRefresh) {
+    public FragmentExpendBinding(@NonNull ConstraintLayout rootView, @NonNull MultiStateView multiStateView,
+            @NonNull RecyclerView rcyGold, @NonNull SmartRefreshLayout smartRefresh) {
         this.rootView = rootView;
         this.multiStateView = multiStateView;
         this.rcyGold = rcyGold;
@@ -47,20 +47,20 @@ public final class FragmentExpendBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static FragmentExpendBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentExpendBinding inflate(@NonNull LayoutInflater inflater) {
         // This form inflates without a parent and never attaches.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static FragmentExpendBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentExpendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated unattached. The parent only supplies layout params until the
         // manual add below.
         View root = inflater.inflate(R.layout.fragment_expend, parent, false);
@@ -71,8 +71,8 @@ public final class FragmentExpendBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static FragmentExpendBinding bind(@i0 View rootView) {
+    @NonNull
+    public static FragmentExpendBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
