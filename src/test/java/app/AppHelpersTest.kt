@@ -41,6 +41,7 @@ import app.rx.RxTransformers
 import app.threadpool.PriorityRunnable
 import app.threadpool.PriorityThreadPool
 import app.ui.ArgbEvaluator
+import app.ui.ScrollHideHelper
 import app.ui.refresh.LoadMoreHelper
 import app.ui.refresh.SwipeRefreshHelper
 import app.ui.scroll.ScrollPositionHelper
@@ -237,6 +238,19 @@ class AppHelpersTest : AppTestBase() {
         list.scrollToPosition(29)
         idle()
         assertEquals(1, asked)
+    }
+
+    @Test
+    fun scrollHideHelperStopsAFlingRightAfterTheListReachedItsEdge() {
+        val list = listActivity(8)
+        ScrollHideHelper.attach(list)
+        list.scrollBy(0, 100)
+        list.fling(0, 3000)
+        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, list.scrollState)
+        list.stopScroll()
+        list.scrollBy(0, 1000)
+        list.fling(0, -3000)
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.scrollState)
     }
 
     @Test
