@@ -2,13 +2,15 @@ package auth.credential;
 
 import android.app.Activity;
 
+import androidx.annotation.NonNull;
+
 /**
  * Activity lifecycle hooks; each requires a non-null activity.
  */
 public abstract class ActivityStateCallback {
-    public abstract void onActivityDestroyed(@c.b.i0 Activity activity);
+    public abstract void onActivityDestroyed(@NonNull Activity activity);
 
-    public abstract void onActivityStarted(@c.b.i0 Activity activity);
+    public abstract void onActivityStarted(@NonNull Activity activity);
 
-    public abstract void onActivityStopped(@c.b.i0 Activity activity);
+    public abstract void onActivityStopped(@NonNull Activity activity);
 }

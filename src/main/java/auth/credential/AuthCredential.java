@@ -1,15 +1,18 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Base for provider credentials; each subclass names its provider and sign-in method.
  */
-public abstract class AuthCredential extends e.j.a.c.f.x.l0.a {
-    @c.b.i0
+public abstract class AuthCredential extends AbstractSafeParcelable {
+    @NonNull
     public abstract AuthCredential copyAsBase();
 
-    @c.b.i0
+    @NonNull
     public abstract String getSignInMethod();
 
-    @c.b.i0
+    @NonNull
     public abstract String getSignInProvider();
 }

@@ -1,15 +1,18 @@
 package auth.credential;
 
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 /**
  * Every getter may return null.
  */
-public interface AuthResult extends e.j.a.c.f.x.l0.c_2 {
-    @c.b.j0
-    g_2 getAdditionalUserInfo();
+public interface AuthResult extends SafeParcelable {
+    @Nullable
+    AdditionalUserInfo getAdditionalUserInfo();
 
-    @c.b.j0
+    @Nullable
     AuthCredential getCredential();
 
-    @c.b.j0
-    q getUser();
+    @Nullable
+    FirebaseUser2 getUser();
 }

@@ -7,15 +7,15 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public final class AuthStateListenerNotifier implements Runnable {
     public final FirebaseAuth auth;
-    public final FirebaseAuth.a listener;
+    public final FirebaseAuth.AuthStateListener listener;
 
-    public AuthStateListenerNotifier(FirebaseAuth auth, FirebaseAuth.a listener) {
+    public AuthStateListenerNotifier(FirebaseAuth auth, FirebaseAuth.AuthStateListener listener) {
         this.auth = auth;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        this.listener.a(this.auth);
+        this.listener.onAuthStateChanged(this.auth);
     }
 }

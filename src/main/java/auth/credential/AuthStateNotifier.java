@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.List;
 
 /**
- * Runs every listener in the list FirebaseAuth.L returns, in list order.
+ * Runs every listener in the list getAuthStateListeners returns, in list order.
  */
 public final class AuthStateNotifier implements Runnable {
     public final FirebaseAuth auth;
@@ -16,8 +16,8 @@ public final class AuthStateNotifier implements Runnable {
 
     @Override
     public final void run() {
-        for (FirebaseAuth.a listener : (List<FirebaseAuth.a>) FirebaseAuth.L(this.auth)) {
-            listener.a(this.auth);
+        for (FirebaseAuth.AuthStateListener listener : (List<FirebaseAuth.AuthStateListener>) this.auth.getAuthStateListeners()) {
+            listener.onAuthStateChanged(this.auth);
         }
     }
 }

@@ -1,6 +1,6 @@
 package auth.credential;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a provider ID that subclasses may re-annotate.
@@ -9,9 +9,9 @@ public abstract class BaseUserInfo {
   /**
    * Public and mutable, despite the non-null annotation.
    */
-  @i0 public String providerId;
+  @NonNull public String providerId;
 
-  @i0
+  @NonNull
   public String getProviderId() {
     return providerId;
   }

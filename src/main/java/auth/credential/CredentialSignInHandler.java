@@ -3,13 +3,13 @@ package auth.credential;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.j.a.c.i.g.mo;
+import com.google.firebase.auth.internal.GetTokenResponse;
 
 /**
  * Saves the user and token on success and clears auth state on the same three failure codes as
  * UserSignOutCallback.
  */
-public final class CredentialSignInHandler implements e.j.g.r.t0.p0 {
+public final class CredentialSignInHandler implements CredentialSupport.CredentialSignInListener {
     public final FirebaseAuth auth;
 
     public CredentialSignInHandler(FirebaseAuth auth) {
@@ -17,16 +17,16 @@ public final class CredentialSignInHandler implements e.j.g.r.t0.p0 {
     }
 
     @Override
-    public final void C(Status status) {
+    public final void onFailure(Status status) {
         int statusCode = status.getStatusCode();
         if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005) {
-            this.auth.E();
+            this.auth.signOut();
         }
     }
 
     @Override
-    public final void a(mo token, q user) {
+    public final void onSignInSuccess(GetTokenResponse token, FirebaseUser2 user) {
         // Both flags are passed as true on every successful sign-in.
-        FirebaseAuth.Q(this.auth, user, token, true, true);
+        FirebaseAuth.updateCurrentUser(this.auth, user, token, true, true);
     }
 }

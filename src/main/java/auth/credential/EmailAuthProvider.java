@@ -1,22 +1,25 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+
 public class EmailAuthProvider {
-    @c.b.i0
+    @NonNull
     public static final String EMAIL_LINK_METHOD = "emailLink";
-    @c.b.i0
+    @NonNull
     public static final String PASSWORD_METHOD = "password";
-    @c.b.i0
+    @NonNull
     public static final String PROVIDER_ID = "password";
 
-    @c.b.i0
-    public static AuthCredential getCredential(@c.b.i0 String email, @c.b.i0 String password) {
-        e.j.a.c.f.x.y.g(email);
-        e.j.a.c.f.x.y.g(password);
+    @NonNull
+    public static AuthCredential getCredential(@NonNull String email, @NonNull String password) {
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         return new EmailAuthCredential(email, password, null, null, false);
     }
 
-    @c.b.i0
-    public static AuthCredential getCredentialWithLink(@c.b.i0 String email, @c.b.i0 String emailLink) {
+    @NonNull
+    public static AuthCredential getCredentialWithLink(@NonNull String email, @NonNull String emailLink) {
         // Checked up front so a bad link gives a clear message rather than the constructor's
         // generic one.
         if (EmailAuthCredential.isEmailSignInLink(emailLink)) {

@@ -1,16 +1,18 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+
 public class FacebookAuthProvider {
     /**
      * Provider id and sign-in method share one value.
      */
-    @c.b.i0
+    @NonNull
     public static final String PROVIDER_ID = "facebook.com";
-    @c.b.i0
+    @NonNull
     public static final String SIGN_IN_METHOD = "facebook.com";
 
-    @c.b.i0
-    public static AuthCredential getCredential(@c.b.i0 String accessToken) {
+    @NonNull
+    public static AuthCredential getCredential(@NonNull String accessToken) {
         return new FacebookAuthCredential(accessToken);
     }
 }

@@ -1,9 +1,11 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+
 public interface FirebaseConstants {
     /**
      * Provider value "firebase".
      */
-    @c.b.i0
+    @NonNull
     public static final String FIREBASE_PROVIDER = "firebase";
 }

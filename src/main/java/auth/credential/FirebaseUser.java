@@ -1,38 +1,40 @@
 package auth.credential;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Parcelable object holding a {@link FirebaseAuth} instance, a list of {@link UserProfile}s and
  * a {@link UserMetadata}.
  */
-public abstract class FirebaseUser extends e.j.a.c.f.x.l0.a {
+public abstract class FirebaseUser extends AbstractSafeParcelable {
 
   /**
    * @return the {@link FirebaseAuth} instance for this object.
    */
-  @i0
+  @NonNull
   public abstract FirebaseAuth getFirebaseAuth();
 
   /**
    * One profile per linked provider; the list is declared non-null.
    */
-  @i0
+  @NonNull
   public abstract List<UserProfile> getProviderData();
 
   /**
    * Declared non-null, so callers need no null check.
    */
-  @i0
+  @NonNull
   public abstract UserMetadata getMetadata();
 
   /**
    * Links a second factor to this user and returns the pending task.
    */
-  @i0
-  public abstract e.j.a.c.p.k_2<AuthResult> link(@i0 MultiFactorAssertion assertion);
+  @NonNull
+  public abstract Task<AuthResult> link(@NonNull MultiFactorAssertion assertion);
 }

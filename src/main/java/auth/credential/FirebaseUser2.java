@@ -5,58 +5,64 @@ import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.j.a.c.i.g.mo;
+import com.google.firebase.auth.internal.GetTokenResponse;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Base for a signed-in user. Subclasses supply the state, and the concrete methods here send each
  * operation to the FirebaseAuth instance bound to getApp().
  */
-public abstract class FirebaseUser2 extends e.j.a.c.f.x.l0.a implements UserInfo2 {
+public abstract class FirebaseUser2 extends AbstractSafeParcelable implements UserInfo2 {
 
-    @c.b.j0
+    @Nullable
     public abstract String getTenantId();
 
-    public abstract void setProtoResponse(@c.b.i0 mo proto);
+    public abstract void setProtoResponse(@NonNull GetTokenResponse proto);
 
-    @c.b.i0
+    @NonNull
     public abstract List<? extends UserInfo2> getProviderData();
 
-    @c.b.j0 @Override public abstract String getEmail();
+    @Nullable @Override public abstract String getEmail();
 
-    @c.b.i0 @Override public abstract String getPhoneNumber();
+    @NonNull @Override public abstract String getPhoneNumber();
 
-    @c.b.j0 @Override public abstract String getDisplayName();
+    @Nullable @Override public abstract String getDisplayName();
 
-    @c.b.j0 public abstract TokenTimeInfo getMetadata();
+    @Nullable public abstract TokenTimeInfo getMetadata();
 
-    @Override @c.b.i0 public abstract String getUid();
+    @Override @NonNull public abstract String getUid();
 
-    @c.b.j0
+    @Nullable
     public abstract List<String> getProviderIds();
 
-    @c.b.j0 @Override public abstract Uri getPhotoUrl();
+    @Nullable @Override public abstract Uri getPhotoUrl();
 
-    @c.b.i0 public abstract String getRefreshToken();
+    @NonNull public abstract String getRefreshToken();
 
-    @c.b.i0 public abstract String getAccessToken();
+    @NonNull public abstract String getAccessToken();
 
-    @c.b.i0
+    @NonNull
     public abstract FirebaseUser2 copyUser();
 
-    @c.b.j0 @Override public abstract String getProviderId();
+    @Nullable @Override public abstract String getProviderId();
 
-    @c.b.i0 public abstract FirebaseUser2 withProviders(@c.b.i0 List<? extends UserInfo2> providers);
+    @NonNull public abstract FirebaseUser2 withProviders(@NonNull List<? extends UserInfo2> providers);
 
-    @c.b.i0
-    public abstract mo getProtoResponse();
+    @NonNull
+    public abstract GetTokenResponse getProtoResponse();
 
-    public abstract void setMfaInfo(@c.b.i0 List<UserProfile> infos);
+    public abstract void setMfaInfo(@NonNull List<UserProfile> infos);
 
-    @c.b.i0 public abstract e.j.g.h_2 getApp();
+    @NonNull public abstract FirebaseApp getApp();
 
-    @c.b.i0 public abstract MultiFactorManager getMultiFactor();
+    @NonNull public abstract MultiFactorManager getMultiFactor();
 
     public abstract boolean isAnonymous();
 
@@ -64,96 +70,96 @@ public abstract class FirebaseUser2 extends e.j.a.c.f.x.l0.a implements UserInfo
      * Each operation looks up FirebaseAuth per call via getApp(), so a user bound to a non-default
      * app is handled by that app's auth instance.
      */
-    @c.b.i0 public e.j.a.c.p.k_2<Void> delete() {
-        return FirebaseAuth.getInstance(getApp()).V(this);
+    @NonNull public Task<Void> delete() {
+        return FirebaseAuth.getInstance(getApp()).delete(this);
     }
 
     /**
      * With forceRefresh false the token request may be satisfied without a server round trip;
      * reload and the continuation-based methods depend on this.
      */
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult2> getIdToken(boolean forceRefresh) {
-        return FirebaseAuth.getInstance(getApp()).X(this, forceRefresh);
+    @NonNull public Task<AuthResult2> getIdToken(boolean forceRefresh) {
+        return FirebaseAuth.getInstance(getApp()).getAccessToken(this, forceRefresh);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult> linkWithCredential(@c.b.i0 AuthCredential credential) {
+    @NonNull public Task<AuthResult> linkWithCredential(@NonNull AuthCredential credential) {
         // Null is rejected here, before any FirebaseAuth lookup, so a bad argument fails
         // synchronously rather than through the returned task.
-        e.j.a.c.f.x.y.k(credential);
-        return FirebaseAuth.getInstance(getApp()).Y(this, credential);
+        Preconditions.checkNotNull(credential);
+        return FirebaseAuth.getInstance(getApp()).linkWithCredential(this, credential);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> reauthenticate(@c.b.i0 AuthCredential credential) {
-        e.j.a.c.f.x.y.k(credential);
-        return FirebaseAuth.getInstance(getApp()).Z(this, credential);
+    @NonNull public Task<Void> reauthenticate(@NonNull AuthCredential credential) {
+        Preconditions.checkNotNull(credential);
+        return FirebaseAuth.getInstance(getApp()).reauthenticate(this, credential);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult> reauthenticateAndRetrieveData(@c.b.i0 AuthCredential credential) {
-        e.j.a.c.f.x.y.k(credential);
-        return FirebaseAuth.getInstance(getApp()).a0(this, credential);
+    @NonNull public Task<AuthResult> reauthenticateAndRetrieveData(@NonNull AuthCredential credential) {
+        Preconditions.checkNotNull(credential);
+        return FirebaseAuth.getInstance(getApp()).reauthenticateAndRetrieveData(this, credential);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> sendEmailVerification() {
+    @NonNull public Task<Void> sendEmailVerification() {
         FirebaseAuth auth = FirebaseAuth.getInstance(getApp());
         // The listener signs the user out on token-invalid status codes, so a failed send can end
         // the session.
-        return auth.b0(this, new ReauthHandlerWithErrors(auth));
+        return auth.sendEmailVerification(this, new ReauthHandlerWithErrors(auth));
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> reload() {
+    @NonNull public Task<Void> reload() {
         // Fetches a token first and runs the reload only as a continuation, so the reload never
         // starts before a token is available.
-        return FirebaseAuth.getInstance(getApp()).X(this, false).o(new ReloadContinuation(this));
+        return FirebaseAuth.getInstance(getApp()).getAccessToken(this, false).continueWithTask(new ReloadContinuation(this));
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> sendEmailVerificationWithSettings(@c.b.i0 CredentialData settings) {
-        return FirebaseAuth.getInstance(getApp()).X(this, false).o(new SendVerificationContinuation(this, settings));
+    @NonNull public Task<Void> sendEmailVerificationWithSettings(@NonNull CredentialData settings) {
+        return FirebaseAuth.getInstance(getApp()).getAccessToken(this, false).continueWithTask(new SendVerificationContinuation(this, settings));
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult> startActivityForSignInWithProvider(@c.b.i0 Activity activity, @c.b.i0 ActivityStateCallback callback) {
-        e.j.a.c.f.x.y.k(activity);
-        e.j.a.c.f.x.y.k(callback);
-        return FirebaseAuth.getInstance(getApp()).e0(activity, callback, this);
+    @NonNull public Task<AuthResult> startActivityForSignInWithProvider(@NonNull Activity activity, @NonNull ActivityStateCallback callback) {
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(callback);
+        return FirebaseAuth.getInstance(getApp()).startActivityForSignInWithProvider(activity, callback, this);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult> startActivityForLinkWithProvider(@c.b.i0 Activity activity, @c.b.i0 ActivityStateCallback callback) {
-        e.j.a.c.f.x.y.k(activity);
-        e.j.a.c.f.x.y.k(callback);
-        return FirebaseAuth.getInstance(getApp()).f0(activity, callback, this);
+    @NonNull public Task<AuthResult> startActivityForLinkWithProvider(@NonNull Activity activity, @NonNull ActivityStateCallback callback) {
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(callback);
+        return FirebaseAuth.getInstance(getApp()).startActivityForLinkWithProvider(activity, callback, this);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<AuthResult> updateEmail(@c.b.i0 String email) {
+    @NonNull public Task<AuthResult> updateEmail(@NonNull String email) {
         // Empty or null strings are rejected up front; the same check guards password and phone.
-        e.j.a.c.f.x.y.g(email);
-        return FirebaseAuth.getInstance(getApp()).h0(this, email);
+        Preconditions.checkNotEmpty(email);
+        return FirebaseAuth.getInstance(getApp()).updateEmail(this, email);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> updatePassword(@c.b.i0 String newPassword) {
-        e.j.a.c.f.x.y.g(newPassword);
-        return FirebaseAuth.getInstance(getApp()).i0(this, newPassword);
+    @NonNull public Task<Void> updatePassword(@NonNull String newPassword) {
+        Preconditions.checkNotEmpty(newPassword);
+        return FirebaseAuth.getInstance(getApp()).updatePassword(this, newPassword);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> updatePhoneNumber(@c.b.i0 String phone) {
-        e.j.a.c.f.x.y.g(phone);
-        return FirebaseAuth.getInstance(getApp()).j0(this, phone);
+    @NonNull public Task<Void> updatePhoneNumber(@NonNull String phone) {
+        Preconditions.checkNotEmpty(phone);
+        return FirebaseAuth.getInstance(getApp()).updatePhoneNumber(this, phone);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> updatePhoneCredential(@c.b.i0 PhoneAuthCredential credential) {
+    @NonNull public Task<Void> updatePhoneCredential(@NonNull PhoneAuthCredential credential) {
         // Unlike its neighbours, this one does no null check before delegating.
-        return FirebaseAuth.getInstance(getApp()).k0(this, credential);
+        return FirebaseAuth.getInstance(getApp()).updatePhoneNumber(this, credential);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> updateProfile(@c.b.i0 UserProfileChangeRequest request) {
-        e.j.a.c.f.x.y.k(request);
-        return FirebaseAuth.getInstance(getApp()).l0(this, request);
+    @NonNull public Task<Void> updateProfile(@NonNull UserProfileChangeRequest request) {
+        Preconditions.checkNotNull(request);
+        return FirebaseAuth.getInstance(getApp()).updateProfile(this, request);
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> sendEmailLinkWithSettings(@c.b.i0 String email, @c.b.j0 CredentialData settings) {
+    @NonNull public Task<Void> sendEmailLinkWithSettings(@NonNull String email, @Nullable CredentialData settings) {
         // Settings may be null; sendEmailLink relies on this.
-        return FirebaseAuth.getInstance(getApp()).X(this, false).o(new SignInContinuation(this, email, settings));
+        return FirebaseAuth.getInstance(getApp()).getAccessToken(this, false).continueWithTask(new SignInContinuation(this, email, settings));
     }
 
-    @c.b.i0 public e.j.a.c.p.k_2<Void> sendEmailLink(@c.b.i0 String email) {
+    @NonNull public Task<Void> sendEmailLink(@NonNull String email) {
         return sendEmailLinkWithSettings(email, null);
     }
 

@@ -2,6 +2,7 @@ package auth.credential;
 
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps the caller's callbacks. A sent code is reported as completion, using a credential built
@@ -30,7 +31,7 @@ public final class ForwardingCallback extends PhoneVerification.VerificationStat
     @Override
     public final void onCodeSent(String verificationId, PhoneVerification.ResendToken token) {
         callbacks.onVerificationCompleted(PhoneVerification.createCredential(verificationId,
-                e.j.a.c.f.x.y.k(FirebaseAuth.q0(firebaseAuth).e())));
+                Preconditions.checkNotNull(firebaseAuth.getAutoRetrievedSmsCode())));
     }
 
     @Override

@@ -1,16 +1,19 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Entry point for Google credentials. Either token may be null.
  */
 public class GoogleAuthProvider {
 
-  @c.b.i0 public static final String PROVIDER_ID = "google.com";
+  @NonNull public static final String PROVIDER_ID = "google.com";
 
-  @c.b.i0 public static final String GOOGLE_SIGN_IN_METHOD = "google.com";
+  @NonNull public static final String GOOGLE_SIGN_IN_METHOD = "google.com";
 
-  @c.b.i0 public static AuthCredential getCredential(
-      @c.b.j0 String idToken, @c.b.j0 String accessToken) {
+  @NonNull public static AuthCredential getCredential(
+      @Nullable String idToken, @Nullable String accessToken) {
     return new GoogleAuthCredential(idToken, accessToken);
   }
 

@@ -7,15 +7,15 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public final class ListenerNotifier implements Runnable {
     public final FirebaseAuth auth;
-    public final FirebaseAuth.b_2 listener;
+    public final FirebaseAuth.IdTokenListener listener;
 
-    public ListenerNotifier(FirebaseAuth auth, FirebaseAuth.b_2 listener) {
+    public ListenerNotifier(FirebaseAuth auth, FirebaseAuth.IdTokenListener listener) {
         this.auth = auth;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        this.listener.a(this.auth);
+        this.listener.onIdTokenChanged(this.auth);
     }
 }

@@ -1,10 +1,12 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+
 /**
  * Base for a second-factor proof, identified only by its factor id.
  */
 public abstract class MultiFactorAssertion {
 
-  @c.b.i0 public abstract String getFactorId();
+  @NonNull public abstract String getFactorId();
 
 }

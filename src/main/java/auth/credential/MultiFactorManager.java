@@ -1,21 +1,24 @@
 package auth.credential;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Second-factor management for a user. Enrolment and removal each return a task.
  */
 public abstract class MultiFactorManager {
 
-  @c.b.i0 public abstract e.j.a.c.p.k_2<UserMetadata> getSession();
+  @NonNull public abstract Task<UserMetadata> getSession();
 
-  @c.b.i0 public abstract List<UserProfile> getEnrolledFactors();
+  @NonNull public abstract List<UserProfile> getEnrolledFactors();
 
-  @c.b.i0 public abstract e.j.a.c.p.k_2<Void> enrollSecondFactor(
-      @c.b.i0 MultiFactorAssertion assertion, @c.b.j0 String displayName);
+  @NonNull public abstract Task<Void> enrollSecondFactor(
+      @NonNull MultiFactorAssertion assertion, @Nullable String displayName);
 
-  @c.b.i0 public abstract e.j.a.c.p.k_2<Void> unenrollFactor(@c.b.i0 UserProfile factorInfo);
+  @NonNull public abstract Task<Void> unenrollFactor(@NonNull UserProfile factorInfo);
 
-  @c.b.i0 public abstract e.j.a.c.p.k_2<Void> unenrollFactorById(@c.b.i0 String factorUid);
+  @NonNull public abstract Task<Void> unenrollFactorById(@NonNull String factorUid);
 
 }

@@ -1,12 +1,15 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+
 public class PhoneAuthProvider {
-    @c.b.i0
+    @NonNull
     public static final String PROVIDER_ID = "phone";
 
-    @c.b.i0
-    public static h0 getCredential(@c.b.i0 e0 phoneAuthCredential) {
-        e.j.a.c.f.x.y.k(phoneAuthCredential);
-        return new h0(phoneAuthCredential);
+    @NonNull
+    public static PhoneMultiFactorAssertion getCredential(@NonNull PhoneAuthCredential phoneAuthCredential) {
+        Preconditions.checkNotNull(phoneAuthCredential);
+        return new PhoneMultiFactorAssertion(phoneAuthCredential);
     }
 }

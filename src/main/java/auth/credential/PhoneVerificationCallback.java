@@ -7,12 +7,14 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs once the app identity check finishes, then starts phone verification either way. A failed
  * check only logs and passes null tokens.
  */
-public final class PhoneVerificationCallback implements e.j.a.c.p.e_2<CredentialSupport.AppIdentityResult> {
+public final class PhoneVerificationCallback implements OnCompleteListener<CredentialSupport.AppIdentityResult> {
 
     public final FirebaseAuth firebaseAuth;
     public final String phoneNumber;
@@ -39,17 +41,17 @@ public final class PhoneVerificationCallback implements e.j.a.c.p.e_2<Credential
     }
 
     @Override
-    public final void a(e.j.a.c.p.k_2<CredentialSupport.AppIdentityResult> task) {
+    public final void onComplete(Task<CredentialSupport.AppIdentityResult> task) {
         String recaptchaToken, safetyNetToken;
-        if (task.v()) {
-            safetyNetToken = (task.r()).getSafetyNetToken();
-            recaptchaToken = (task.r()).getRecaptchaToken();
+        if (task.isSuccessful()) {
+            safetyNetToken = (task.getResult()).getSafetyNetToken();
+            recaptchaToken = (task.getResult()).getRecaptchaToken();
         } else {
             // Starts as an empty string so the log text is still built when the task carries no
             // exception.
             Object errorMsg = "";
-            if (task.q() != null)
-                errorMsg = task.q().getMessage();
+            if (task.getException() != null)
+                errorMsg = task.getException().getMessage();
             Log.e("FirebaseAuth",
                     new StringBuilder(74 + String.valueOf(errorMsg).length()).append(
                             "Error while validating application identity: ").append(
@@ -60,6 +62,6 @@ public final class PhoneVerificationCallback implements e.j.a.c.p.e_2<Credential
         }
         // Both tokens are null on failure, and verification goes ahead without an application
         // identifier.
-        firebaseAuth.S(phoneNumber, timeout, timeUnit, callbacks, activity, executor, forceResending, recaptchaToken, safetyNetToken);
+        firebaseAuth.verifyPhoneNumber(phoneNumber, timeout, timeUnit, callbacks, activity, executor, forceResending, recaptchaToken, safetyNetToken);
     }
 }

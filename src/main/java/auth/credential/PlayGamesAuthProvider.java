@@ -1,13 +1,15 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+
 public class PlayGamesAuthProvider {
-    @c.b.i0
+    @NonNull
     public static final String PROVIDER_ID = "playgames.google.com";
-    @c.b.i0
+    @NonNull
     public static final String SIGN_IN_METHOD = "playgames.google.com";
 
-    @c.b.i0
-    public static AuthCredential getCredential(@c.b.i0 String serverAuthCode) {
+    @NonNull
+    public static AuthCredential getCredential(@NonNull String serverAuthCode) {
         return new PlayGamesAuthCredential(serverAuthCode);
     }
 }

@@ -1,11 +1,11 @@
 package auth.credential;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 /** User information that also carries a {@link UserProfile}. */
 public abstract class ProfiledUserInfo extends BaseUserInfo {
 
   /** Returns the profile. */
-  @i0
+  @NonNull
   public abstract UserProfile getUserProfile();
 }

@@ -1,6 +1,6 @@
 package auth.credential;
 
-import c.b.j0;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,7 +13,7 @@ public interface ProviderConstants {
   /**
    * Returns user info for the current provider user, if any.
    */
-  @j0
+  @Nullable
   BaseUserInfo getProviderUserInfo();
 
   /** Result codes. */
@@ -30,7 +30,7 @@ public interface ProviderConstants {
    * String description of the given status code.
    */
   @Deprecated
-  @j0
+  @Nullable
   String getStatusMessage(@ResultCode int status);
 
   /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import e.j.a.c.i.g.np;
+import com.google.firebase.auth.internal.VerifyAssertionRequest;
 
 public final class ProviderCredentialCreator implements Parcelable.Creator {
     @Override
@@ -16,7 +16,7 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
         String first = null;
         String second = null;
         String third = null;
-        np fourth = null;
+        VerifyAssertionRequest fourth = null;
         String fifth = null;
         String sixth = null;
         String seventh = null;
@@ -33,7 +33,7 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
                     third = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    fourth = SafeParcelReader.createParcelable(parcel, header, np.CREATOR);
+                    fourth = SafeParcelReader.createParcelable(parcel, header, VerifyAssertionRequest.CREATOR);
                     continue;
                 case 5:
                     fifth = SafeParcelReader.createString(parcel, header);
@@ -55,12 +55,12 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
         // declared size.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor argument order must match field ids 1 through 7.
-        g1 result = new g1(first, second, third, fourth, fifth, sixth, seventh);
+        DefaultOAuthCredential result = new DefaultOAuthCredential(first, second, third, fourth, fifth, sixth, seventh);
         return result;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new g1[size];
+        return new DefaultOAuthCredential[size];
     }
 }

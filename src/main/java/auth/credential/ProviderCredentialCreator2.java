@@ -12,25 +12,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ProviderCredentialCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int dataEnd = SafeParcelReader.i0(parcel);
+        int dataEnd = SafeParcelReader.validateObjectHeader(parcel);
         String accessToken = null, idToken = null;
         while (parcel.dataPosition() < dataEnd) {
-            int fieldHeader = SafeParcelReader.X(parcel);
-            switch (SafeParcelReader.O(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    idToken = SafeParcelReader.G(parcel, fieldHeader);
+                    idToken = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 2:
-                    accessToken = SafeParcelReader.G(parcel, fieldHeader);
+                    accessToken = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields in the parcel are tolerated.
-                    SafeParcelReader.h0(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
         // Checks that reading ended exactly at the declared end of the data.
-        SafeParcelReader.N(parcel, dataEnd);
+        SafeParcelReader.ensureAtEnd(parcel, dataEnd);
         return new GoogleAuthCredential(idToken, accessToken);
     }
 

@@ -1,11 +1,12 @@
 package auth.credential;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * The list may be null.
  */
 public interface ProviderIds {
-    @c.b.j0
+    @Nullable
     List<String> getProviderIds();
 }

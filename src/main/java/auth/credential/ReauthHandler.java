@@ -2,12 +2,14 @@ package auth.credential;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.j.a.c.i.g.mo;
+import com.google.firebase.auth.internal.GetTokenResponse;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.VisibleForTesting;
 
 /**
  * Success listener that saves the new response on the user before handing both to FirebaseAuth.
  */
-@e.j.a.c.f.d0.d0
+@VisibleForTesting
 public class ReauthHandler implements CredentialSupport.SignInSuccessListener {
 
     public final FirebaseAuth firebaseAuth;
@@ -17,11 +19,11 @@ public class ReauthHandler implements CredentialSupport.SignInSuccessListener {
     }
 
     @Override
-    public final void onSignInSuccess(mo response, FirebaseUser2 firebaseUser2) {
-        e.j.a.c.f.x.y.k(response);
-        e.j.a.c.f.x.y.k(firebaseUser2);
-        // Must run before N so the user already carries the new response when it is stored.
+    public final void onSignInSuccess(GetTokenResponse response, FirebaseUser2 firebaseUser2) {
+        Preconditions.checkNotNull(response);
+        Preconditions.checkNotNull(firebaseUser2);
+        // Must run before updateCurrentUser so the user already carries the new response when it is stored.
         firebaseUser2.setProtoResponse(response);
-        firebaseAuth.N(firebaseUser2, response, true);
+        firebaseAuth.updateCurrentUser(firebaseUser2, response, true);
     }
 }

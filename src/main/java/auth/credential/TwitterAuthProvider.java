@@ -1,16 +1,18 @@
 package auth.credential;
 
+import androidx.annotation.NonNull;
+
 public class TwitterAuthProvider {
     /**
      * Provider id and sign-in method share one value.
      */
-    @c.b.i0
+    @NonNull
     public static final String PROVIDER_ID = "twitter.com";
-    @c.b.i0
+    @NonNull
     public static final String SIGN_IN_METHOD = "twitter.com";
 
-    @c.b.i0
-    public static AuthCredential getCredential(@c.b.i0 String token, @c.b.i0 String secret) {
+    @NonNull
+    public static AuthCredential getCredential(@NonNull String token, @NonNull String secret) {
         return new TwitterAuthCredential(token, secret);
     }
 }

@@ -1,25 +1,27 @@
 package auth.credential;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.IdTokenListener;
+import com.google.firebase.internal.InternalTokenResult;
 
 import java.util.List;
 
 public final class UserChangeNotifier implements Runnable {
     public final FirebaseAuth auth;
-    public final e.j.g.c0.c_2 user;
+    public final InternalTokenResult user;
 
-    public UserChangeNotifier(FirebaseAuth auth, e.j.g.c0.c_2 user) {
+    public UserChangeNotifier(FirebaseAuth auth, InternalTokenResult user) {
         this.auth = auth;
         this.user = user;
     }
 
     @Override
     public final void run() {
-        for (e.j.g.r.t0.a listener : (List<e.j.g.r.t0.a>) FirebaseAuth.u0(this.auth)) {
-            listener.a(this.user);
+        for (IdTokenListener listener : (List<IdTokenListener>) this.auth.getInternalIdTokenListeners()) {
+            listener.onIdTokenChanged(this.user);
         }
-        for (FirebaseAuth.b_2 listener : (List<FirebaseAuth.b_2>) FirebaseAuth.K(this.auth)) {
-            listener.a(this.auth);
+        for (FirebaseAuth.IdTokenListener listener : (List<FirebaseAuth.IdTokenListener>) this.auth.getIdTokenListeners()) {
+            listener.onIdTokenChanged(this.auth);
         }
     }
 }

@@ -1,6 +1,6 @@
 package auth.credential;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 /** User information that also carries a unique user ID. */
 public abstract class UserInfo extends BaseUserInfo {
@@ -9,7 +9,7 @@ public abstract class UserInfo extends BaseUserInfo {
    * Overridden only to re-declare the inherited provider ID as non-null.
    */
   @Override
-  @i0
+  @NonNull
   public String getProviderId() {
     return super.getProviderId();
   }
@@ -17,6 +17,6 @@ public abstract class UserInfo extends BaseUserInfo {
   /**
    * User's unique ID.
    */
-  @i0
+  @NonNull
   public abstract String getUid();
 }

@@ -2,23 +2,26 @@ package auth.credential;
 
 import android.net.Uri;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Profile fields shared by a user and each of its provider entries. Only phone number and uid are
  * marked non-null.
  */
 public interface UserInfo2 {
 
-    @c.b.j0 String getDisplayName();
+    @Nullable String getDisplayName();
 
-    @c.b.j0 Uri getPhotoUrl();
+    @Nullable Uri getPhotoUrl();
 
-    @c.b.j0 String getEmail();
+    @Nullable String getEmail();
 
-    @c.b.i0 String getPhoneNumber();
+    @NonNull String getPhoneNumber();
 
-    @c.b.i0 String getUid();
+    @NonNull String getUid();
 
-    @c.b.j0 String getProviderId();
+    @Nullable String getProviderId();
 
     boolean isEmailVerified();
 }

@@ -1,6 +1,8 @@
 package auth.credential;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Metadata type without members of its own; all behaviour comes from the base.
  */
-public abstract class UserMetadata extends e.j.a.c.f.x.l0.a {}
+public abstract class UserMetadata extends AbstractSafeParcelable {}

@@ -5,40 +5,47 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 /**
  * Parcelable profile edit. The photo is sent as a string in field 3, and photoUri is rebuilt from
  * it on construction.
  */
-@e.j.a.c.f.x.l0.c_2.a(creator = "UserProfileChangeRequestCreator")
-@e.j.a.c.f.x.l0.c_2.f_2(1)
-public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
+@SafeParcelable.Class(creator = "UserProfileChangeRequestCreator")
+@SafeParcelable.Reserved(1)
+public class UserProfileChangeRequest extends AbstractSafeParcelable {
 
-  @c.b.i0 public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR = new AuthOptionsCreator();
+  @NonNull public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR = new AuthOptionsCreator();
 
-  @e.j.a.c.f.x.l0.c_2.c_3(getter = "getDisplayName", id = 2)
-  @c.b.j0
+  @SafeParcelable.Field(getter = "getDisplayName", id = 2)
+  @Nullable
   public String displayName;
 
   /**
    * This field is not serialized. The constructor derives it from photoUrl.
    */
-  @c.b.j0 public Uri photoUri;
+  @Nullable public Uri photoUri;
 
-  @e.j.a.c.f.x.l0.c_2.c_3(getter = "getPhotoUrl", id = 3)
-  @c.b.j0
+  @SafeParcelable.Field(getter = "getPhotoUrl", id = 3)
+  @Nullable
   public String photoUrl;
 
-  @e.j.a.c.f.x.l0.c_2.c_3(getter = "shouldRemoveDisplayName", id = 4)
+  @SafeParcelable.Field(getter = "shouldRemoveDisplayName", id = 4)
   public boolean removeDisplayName;
 
-  @e.j.a.c.f.x.l0.c_2.c_3(getter = "shouldRemovePhotoUri", id = 5)
+  @SafeParcelable.Field(getter = "shouldRemovePhotoUri", id = 5)
   public boolean removePhotoUri;
 
   public static class Builder {
 
-    @c.b.j0 public String displayName;
+    @Nullable public String displayName;
 
-    @c.b.j0 public Uri photoUri;
+    @Nullable public Uri photoUri;
 
     public boolean removeDisplayName;
 
@@ -47,7 +54,7 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
     /**
      * A null photoUri becomes a null string, which the constructor turns back into a null Uri.
      */
-    @c.b.i0 public UserProfileChangeRequest build() {
+    @NonNull public UserProfileChangeRequest build() {
       String uriString;
       if (photoUri == null)
         uriString = null;
@@ -56,15 +63,15 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
       return new UserProfileChangeRequest(displayName, uriString, removeDisplayName, removePhotoUri);
     }
 
-    @e.j.a.c.f.s.a @c.b.j0 public String getDisplayName() {
+    @KeepForSdk @Nullable public String getDisplayName() {
       return displayName;
     }
 
-    @e.j.a.c.f.s.a @c.b.j0 public Uri getPhotoUri() {
+    @KeepForSdk @Nullable public Uri getPhotoUri() {
       return photoUri;
     }
 
-    @c.b.i0 public Builder setDisplayName(@c.b.j0 String name) {
+    @NonNull public Builder setDisplayName(@Nullable String name) {
       // Passing null marks the field for removal and leaves any earlier value in place. Both the
       // value and the remove flag can then be sent.
       if (name == null) {
@@ -75,7 +82,7 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
       return this;
     }
 
-    @c.b.i0 public Builder setPhotoUri(@c.b.j0 Uri uri) {
+    @NonNull public Builder setPhotoUri(@Nullable Uri uri) {
       if (uri == null) {
         removePhotoUri = true;
       } else {
@@ -86,11 +93,11 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
 
   }
 
-  @e.j.a.c.f.x.l0.c_2.b_2
-  public UserProfileChangeRequest(@e.j.a.c.f.x.l0.c_2.e_2(id = 2) @c.b.j0 String displayName,
-                                  @e.j.a.c.f.x.l0.c_2.e_2(id = 3) @c.b.j0 String photoUrl,
-                                  @e.j.a.c.f.x.l0.c_2.e_2(id = 4) boolean removeDisplayName,
-                                  @e.j.a.c.f.x.l0.c_2.e_2(id = 5) boolean removePhotoUri) {
+  @SafeParcelable.Constructor
+  public UserProfileChangeRequest(@SafeParcelable.Param(id = 2) @Nullable String displayName,
+                                  @SafeParcelable.Param(id = 3) @Nullable String photoUrl,
+                                  @SafeParcelable.Param(id = 4) boolean removeDisplayName,
+                                  @SafeParcelable.Param(id = 5) boolean removePhotoUri) {
     this.displayName = displayName;
     this.photoUrl = photoUrl;
     this.removeDisplayName = removeDisplayName;
@@ -106,22 +113,22 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
   }
 
   @Override
-  public final void writeToParcel(@c.b.i0 Parcel dest, int flags) {
+  public final void writeToParcel(@NonNull Parcel dest, int flags) {
     // Fields are written between the header and the closing size marker. The ids must match the
     // constructor's field ids.
-    int page = e.j.a.c.f.x.l0.b_2.a(dest);
-    e.j.a.c.f.x.l0.b_2.Y(dest, 2, getDisplayName(), false);
-    e.j.a.c.f.x.l0.b_2.Y(dest, 3, photoUrl, false);
-    e.j.a.c.f.x.l0.b_2.g(dest, 4, removeDisplayName);
-    e.j.a.c.f.x.l0.b_2.g(dest, 5, removePhotoUri);
-    e.j.a.c.f.x.l0.b_2.b(dest, page);
+    int page = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 2, getDisplayName(), false);
+    SafeParcelWriter.writeString(dest, 3, photoUrl, false);
+    SafeParcelWriter.writeBoolean(dest, 4, removeDisplayName);
+    SafeParcelWriter.writeBoolean(dest, 5, removePhotoUri);
+    SafeParcelWriter.finishObjectHeader(dest, page);
   }
 
-  @c.b.j0 public String getDisplayName() {
+  @Nullable public String getDisplayName() {
     return displayName;
   }
 
-  @c.b.j0 public Uri getPhotoUri() {
+  @Nullable public Uri getPhotoUri() {
     return photoUri;
   }
 
@@ -133,7 +140,7 @@ public class UserProfileChangeRequest extends e.j.a.c.f.x.l0.a {
     return removePhotoUri;
   }
 
-  @c.b.j0 public final String getPhotoUrl() {
+  @Nullable public final String getPhotoUrl() {
     return photoUrl;
   }
 

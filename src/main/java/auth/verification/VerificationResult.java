@@ -1,7 +1,7 @@
 package auth.verification;
 
-import c.b.i0;
-import c.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.firebase.FirebaseException;
 
@@ -13,12 +13,12 @@ public abstract class VerificationResult {
   /**
    * Error text for the failed attempt; declared non-null.
    */
-  @i0
+  @NonNull
   public abstract String getErrorMessage();
 
   /**
    * Underlying exception, which may be null.
    */
-  @j0
+  @Nullable
   public abstract FirebaseException getException();
 }

@@ -4,12 +4,12 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import platform.mobile.android.services.common.internal.Preconditions;
-import platform.mobile.android.services.common.internal.parcel.AbstractSafeParcelable;
-import platform.mobile.android.services.common.internal.parcel.SafeParcelWriter;
-import platform.mobile.android.services.common.internal.parcel.SafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Result of a begin-sign-in request, holding the pending intent to launch.

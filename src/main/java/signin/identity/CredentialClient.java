@@ -1,17 +1,17 @@
 package signin.identity;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 
-import platform.mobile.android.services.common.api.ApiClient;
-import platform.mobile.android.services.tasks.Task;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for saving credentials; each call returns a task that completes asynchronously with its
  * result.
  */
-public interface CredentialClient extends ApiClient<CredentialOptions> {
+public interface CredentialClient extends HasApiKey<CredentialOptions> {
 
 	@NonNull
 	Task<SaveAccountLinkingTokenResult> saveAccountLinkingToken(@NonNull SaveAccountLinkingTokenRequest request);

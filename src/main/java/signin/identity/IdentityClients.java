@@ -3,11 +3,9 @@ package signin.identity;
 import android.app.Activity;
 import android.content.Context;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import platform.mobile.android.services.common.internal.Preconditions;
-import platform.mobile.android.services.impl.identity.CredentialClientImpl;
-import platform.mobile.android.services.impl.identity.SignInClientImpl;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Factories for the sign-in and credential clients, each built with fresh default options for an

@@ -4,14 +4,14 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import platform.mobile.android.services.common.internal.Objects;
-import platform.mobile.android.services.common.internal.Preconditions;
-import platform.mobile.android.services.common.internal.parcel.AbstractSafeParcelable;
-import platform.mobile.android.services.common.internal.parcel.SafeParcelWriter;
-import platform.mobile.android.services.common.internal.parcel.SafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "SavePasswordResultCreator")
 public class SavePasswordResult extends AbstractSafeParcelable {

@@ -3,19 +3,21 @@ package signin.identity;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.common.api.ApiException;
 
-import platform.mobile.android.services.common.api.ApiClient;
-import platform.mobile.android.services.tasks.Task;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for sign-in flows; results come back as tasks or, for credentials, directly from a
  * returned intent.
  */
-public interface SignInClient extends ApiClient<SignInOptions> {
+public interface SignInClient extends HasApiKey<SignInOptions> {
 
 	@NonNull
 	Task<BeginSignInResult> buildSignInIntent(

@@ -1,6 +1,6 @@
 package auth.verification.callbacks;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 import auth.verification.VerificationResult;
 
@@ -12,5 +12,5 @@ public interface VerificationCallback {
   /**
    * Called with a verification result.
    */
-  public void onVerificationFailed(@i0 VerificationResult error);
+  public void onVerificationFailed(@NonNull VerificationResult error);
 }

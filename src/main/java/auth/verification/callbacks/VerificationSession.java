@@ -1,10 +1,10 @@
 package auth.verification.callbacks;
 
-import c.b.i0;
+import androidx.annotation.NonNull;
 
 import auth.verification.VerificationResult;
 
-import e.j.a.c.p.k_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Interface for the class responsible for carrying out verification.
@@ -17,11 +17,11 @@ public interface VerificationSession {
    * @param force whether to force a new result.
    * @return task with the result of the verification.
    */
-  @i0 k_2<VerificationResult> startVerification(boolean force);
+  @NonNull Task<VerificationResult> startVerification(boolean force);
 
   /** Adds a callback for receiving verification results. */
-  void addCallback(@i0 VerificationCallback callback);
+  void addCallback(@NonNull VerificationCallback callback);
 
   /** Removes callback previously added by {@link #addCallback(VerificationCallback)} */
-  void removeCallback(@i0 VerificationCallback callback);
+  void removeCallback(@NonNull VerificationCallback callback);
 }

@@ -1,0 +1,7 @@
+package auth.credential;
+
+/**
+ * Provider details that come with a sign-in result.
+ */
+public interface AdditionalUserInfo {
+}

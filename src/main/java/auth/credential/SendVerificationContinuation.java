@@ -1,0 +1,25 @@
+package auth.credential;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Sends the verification email with the given settings once the user's token is fetched.
+ */
+public final class SendVerificationContinuation implements Continuation<AuthResult2, Task<Void>> {
+    public final FirebaseUser2 user;
+    public final CredentialData settings;
+
+    public SendVerificationContinuation(FirebaseUser2 user, CredentialData settings) {
+        this.user = user;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Task<Void> then(@NonNull Task<AuthResult2> task) {
+        return FirebaseAuth.getInstance(this.user.getApp()).sendEmailVerification(Preconditions.checkNotNull(task.getResult().getToken()), this.settings);
+    }
+}

@@ -1,0 +1,36 @@
+package signin.identity;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a SaveAccountLinkingTokenResult by field id; unknown ids are skipped.
+ */
+public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Creator<SaveAccountLinkingTokenResult> {
+	@Override
+	public SaveAccountLinkingTokenResult createFromParcel(Parcel parcel) {
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		PendingIntent pendingIntent = null;
+		while (parcel.dataPosition() < end) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
+				case 1:
+					pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+					break;
+				default:
+					SafeParcelReader.skipUnknownField(parcel, header);
+					break;
+			}
+		}
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new SaveAccountLinkingTokenResult(pendingIntent);
+	}
+
+	@Override
+	public SaveAccountLinkingTokenResult[] newArray(int size) {
+		return new SaveAccountLinkingTokenResult[size];
+	}
+}
