@@ -54,7 +54,7 @@ object ImageCompressor {
         var bitmap = decodeSampled(filePath, sizeKb)
         // The name comes from the current time in milliseconds, so two calls within the same
         // millisecond write to the same file.
-        val outputFile = File(MyApp.fetchAppServerConfig().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
+        val outputFile = File(MyApp.getContext().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             FileOutputStream(outputFile).use { fileOutputStream ->
                 BufferedOutputStream(fileOutputStream).use { bufferedOutputStream ->
@@ -96,7 +96,7 @@ object ImageCompressor {
             originalBitmap.recycle()
             System.gc()
         }
-        val outputFile = File(MyApp.fetchAppServerConfig().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
+        val outputFile = File(MyApp.getContext().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             FileOutputStream(outputFile).use { fileOutputStream ->
                 BufferedOutputStream(fileOutputStream).use { bufferedOutputStream ->

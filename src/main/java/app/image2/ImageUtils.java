@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.util.BitmapUtils;
 
-import e.d.a.e.h_2;
+import com.galmedor.facefancy.MyApp;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -44,7 +44,7 @@ public class ImageUtils {
         Bitmap compressBitmap = loadScaledBitmap(filePath);
         // The cache file is named by the millisecond, so two calls in the same millisecond share a
         // file name.
-        File outFile = new File(h_2.getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
+        File outFile = new File(MyApp.Companion.getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
         //写入缓存
         try(ByteArrayOutputStream bos = new ByteArrayOutputStream();
             FileOutputStream fos = new FileOutputStream(outFile);
@@ -125,7 +125,7 @@ public class ImageUtils {
             System.gc();
         }
         //写入缓存
-        File outFile = new File(h_2.getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
+        File outFile = new File(MyApp.Companion.getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
         try(ByteArrayOutputStream bos = new ByteArrayOutputStream();
             FileOutputStream fos = new FileOutputStream(outFile);
             BufferedOutputStream bfos = new BufferedOutputStream(fos)) {

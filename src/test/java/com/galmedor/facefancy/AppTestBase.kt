@@ -27,6 +27,8 @@ abstract class AppTestBase {
             if (!::server.isInitialized) {
                 server = ApiStandInServer.start(0)
                 System.setProperty("facefancy.api.url", server.baseUrl())
+                System.setProperty("facefancy.oss.endpoint", server.baseUrl().trimEnd('/'))
+                System.setProperty("facefancy.media.url", server.mediaUrl())
             }
         }
     }

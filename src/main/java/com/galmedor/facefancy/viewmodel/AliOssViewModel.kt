@@ -17,8 +17,8 @@ class AliOssViewModel : ViewModel() {
 
     private var aliOssClient: OSSClient? = null
     private val aliOssBucketName = "hw-szy"
-    private val aliOssBaseUrl = "http://media.example/"
-    private val aliOssEndPoint = "https://oss-us-west-1.aliyuncs.com"
+    private val aliOssBaseUrl = System.getProperty("facefancy.media.url", "http://media.example/")
+    private val aliOssEndPoint = System.getProperty("facefancy.oss.endpoint", "https://oss-us-west-1.aliyuncs.com")
 
 
     suspend fun uploadPhotoToAliOss(photoFilePath: String, uploadDir: UploadDir): String? {
@@ -59,13 +59,14 @@ class AliOssViewModel : ViewModel() {
                 // fetched.
                 aliOssClient =
                     OSSClient(
-                        MyApp.getInstance(),
+                        MyApp.getContext(),
                         aliOssEndPoint,
                         credentialProvider,
                         clientConfiguration
                     )
             }
-            val putResult: PutObjectResult? = aliOssClient?.putObject(put)
+            // The upload is network I/O too, so it runs off the main thread like the client.
+            val putResult: PutObjectResult? = withContext(Dispatchers.IO) { aliOssClient?.putObject(put) }
             // Only status 200 yields a URL; any other status, an exception or a null client gives
             // null.
             if (putResult?.statusCode == 200) {

@@ -11,6 +11,14 @@ import com.galmedor.facefancy.net.util.ParamMap
 import com.galmedor.facefancy.net.util.request
 import com.galmedor.facefancy.net.api.getApiService
 import com.caltanex.pandasdk.core.user.PandaUser
+import app.result.GetFunPositionResult
+import app.result.PhotoCheckResult
+import app.result.PhotoComicResult
+import app.result.PhotoFaceAgeChangeResult
+import app.result.PhotoFaceFeaturesSwapResult
+import app.result.PhotoFaceGenderChangeResult
+import app.result.PhotoFixResult
+import app.result.PhotoMatchResult
 
 /**
  * Each suspend call builds its own parameter map and returns a result object instead of throwing.
@@ -298,7 +306,6 @@ class PhotoEffectsViewModel : ViewModel() {
         // request runs asynchronously, so the LiveData returned below is usually still holding the
         // previous value. The new result arrives later through value.
         request(
-            host = this,
             block = { getApiService().getFunList(paramMap) },
             success = { list ->
                 val supportPositionInfo = listOf(
