@@ -18,7 +18,7 @@ class PayDialog:BaseDialogFragment<DialogPayBinding>() {
             val layoutParams = dialog?.window?.attributes
             layoutParams?.gravity = Gravity.BOTTOM
             layoutParams?.windowAnimations = R.style.animTranslate
-            layoutParams?.width = getScreenWidth(requireContext())
+            layoutParams?.width = requireContext().getScreenWidth()
             layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
             // The changed attributes take effect only when they are assigned back to the window.
             window.attributes = layoutParams

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.image.intDpToPx
-import app.util.DisplayUtils
+import app.image.dpToPx
+import app.image.getScreenWidth
 import app.util.FileUriUtils
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.databinding.DialogVideoShareDialogBinding
@@ -46,7 +46,8 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
     }
 
     private fun initViews() {
-
+        mBinding.ivSystemShare.setOnClickListener { shareVideo(shareParams.videoMp4File) }
+        mBinding.ivClose.setOnClickListener { dismiss() }
     }
 
     private fun applyWindowStyle() {
@@ -59,8 +60,8 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
         windowAttr?.windowAnimations = R.style.animTranslate
         // A fixed height of 253dp, converted to pixels, with full screen width and a bottom
         // anchor.
-        windowAttr?.height = intDpToPx(253)
-        windowAttr?.width = DisplayUtils.getScreenWidth(requireContext())
+        windowAttr?.height = 253.dpToPx()
+        windowAttr?.width = requireContext().getScreenWidth()
         // A transparent background and zero decor padding let the layout reach the screen edges.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 背景透明或自己调
         window?.decorView?.setPadding(0, 0,0,0)
@@ -74,9 +75,7 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share))
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        // This assignment replaces all earlier flags, including the read-grant flag added just
-        // above.
-        share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         share.type = "video/*"
         startActivity(Intent.createChooser(share, getString(R.string.share)))
     }
@@ -88,7 +87,7 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
         // Each reflective write is tried separately. A failure is only logged, and the transaction
         // below still runs.
         try {
-            val dismissed = DialogFragment::class.java.getDeclaredField("n")
+            val dismissed = DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissed.isAccessible = true
             dismissed[this] = false
         } catch (e: NoSuchFieldException) {
@@ -97,7 +96,7 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
             e.printStackTrace()
         }
         try {
-            val shown = DialogFragment::class.java.getDeclaredField("o")
+            val shown = DialogFragment::class.java.getDeclaredField("mShownByMe")
             shown.isAccessible = true
             shown[this] = true
         } catch (e: NoSuchFieldException) {

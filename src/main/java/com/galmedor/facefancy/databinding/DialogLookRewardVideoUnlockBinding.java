@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
@@ -18,39 +18,39 @@ import com.galmedor.facefancy.R;
  * Holds the cancel and confirm buttons and title of the reward video unlock dialog, with a
  * ConstraintLayout root.
  */
-public final class DialogLookRewardVideoUnlockBinding implements c_2 {
-    @i0
+public final class DialogLookRewardVideoUnlockBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @i0
+    @NonNull
     public final Button btnCancel;
-    @i0
+    @NonNull
     public final Button btnConfirm;
-    @i0
+    @NonNull
     public final TextView tvTitle;
 
-    public DialogLookRewardVideoUnlockBinding(@i0 ConstraintLayout rootView,
-            @i0 Button btnCancel,
-            @i0 Button btnConfirm,
-            @i0 TextView tvTitle) {
+    public DialogLookRewardVideoUnlockBinding(@NonNull ConstraintLayout rootView,
+            @NonNull Button btnCancel,
+            @NonNull Button btnConfirm,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.tvTitle = tvTitle;
     }
 
-    @i0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogLookRewardVideoUnlockBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogLookRewardVideoUnlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogLookRewardVideoUnlockBinding inflate(@i0 LayoutInflater inflater, @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogLookRewardVideoUnlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment happens after inflation so bind() always receives the layout root itself.
         View root = inflater.inflate(R.layout.dialog_look_reward_video_unlock, parent, false);
         if (attachToParent) {
@@ -59,8 +59,8 @@ public final class DialogLookRewardVideoUnlockBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogLookRewardVideoUnlockBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogLookRewardVideoUnlockBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first one missing aborts with its id.
         int id;
         // Buttons are looked up before the title, so a missing btnCancel masks a missing tvTitle

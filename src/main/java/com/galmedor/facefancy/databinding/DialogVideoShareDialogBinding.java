@@ -8,66 +8,66 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class DialogVideoShareDialogBinding implements c_2 {
+public final class DialogVideoShareDialogBinding implements ViewBinding {
     /**
      * Holds one image and one label per share target, plus the close button, all found by ID under
      * the root. Every field is required, so a layout without any one of them cannot be bound.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final ImageView ivClose;
 
-    @i0
+    @NonNull
     public final ImageView ivShareDouYin;
 
-    @i0
+    @NonNull
     public final ImageView ivShareKuaiShou;
 
-    @i0
+    @NonNull
     public final ImageView ivShareQQ;
 
-    @i0
+    @NonNull
     public final ImageView ivShareQqZone;
 
-    @i0
+    @NonNull
     public final ImageView ivShareWechat;
 
-    @i0
+    @NonNull
     public final ImageView ivShareWechatMoments;
 
-    @i0
+    @NonNull
     public final ImageView ivSystemShare;
 
-    @i0
+    @NonNull
     public final TextView tvShareDouYin;
 
-    @i0
+    @NonNull
     public final TextView tvShareKuaiShou;
 
-    @i0
+    @NonNull
     public final TextView tvShareQQ;
 
-    @i0
+    @NonNull
     public final TextView tvShareQqZone;
 
-    @i0
+    @NonNull
     public final TextView tvShareWechat;
 
-    @i0
+    @NonNull
     public final TextView tvShareWechatMoments;
 
-    @i0
+    @NonNull
     public final TextView tvSystemShare;
 
     /**
@@ -75,13 +75,13 @@ public final class DialogVideoShareDialogBinding implements c_2 {
      * arguments of the same type compiles silently but binds the wrong view, so the order must
      * match the bind method's call.
      */
-    public DialogVideoShareDialogBinding(@i0 ConstraintLayout rootView, @i0 ImageView ivClose,
-            @i0 ImageView ivShareDouYin, @i0 ImageView ivShareKuaiShou, @i0 ImageView ivShareQQ,
-            @i0 ImageView ivShareQqZone, @i0 ImageView ivShareWechat,
-            @i0 ImageView ivShareWechatMoments, @i0 ImageView ivSystemShare,
-            @i0 TextView tvShareDouYin, @i0 TextView tvShareKuaiShou, @i0 TextView tvShareQQ,
-            @i0 TextView tvShareQqZone, @i0 TextView tvShareWechat,
-            @i0 TextView tvShareWechatMoments, @i0 TextView tvSystemShare) {
+    public DialogVideoShareDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+            @NonNull ImageView ivShareDouYin, @NonNull ImageView ivShareKuaiShou, @NonNull ImageView ivShareQQ,
+            @NonNull ImageView ivShareQqZone, @NonNull ImageView ivShareWechat,
+            @NonNull ImageView ivShareWechatMoments, @NonNull ImageView ivSystemShare,
+            @NonNull TextView tvShareDouYin, @NonNull TextView tvShareKuaiShou, @NonNull TextView tvShareQQ,
+            @NonNull TextView tvShareQqZone, @NonNull TextView tvShareWechat,
+            @NonNull TextView tvShareWechatMoments, @NonNull TextView tvSystemShare) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivShareDouYin = ivShareDouYin;
@@ -101,20 +101,20 @@ public final class DialogVideoShareDialogBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogVideoShareDialogBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogVideoShareDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // This form leaves the root detached, with no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogVideoShareDialogBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogVideoShareDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false and adding by hand keeps the parent's layout params
         // and returns this root, not the parent.
         View root = inflater.inflate(R.layout.dialog_video_share_dialog, parent, false);
@@ -125,8 +125,8 @@ public final class DialogVideoShareDialogBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogVideoShareDialogBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogVideoShareDialogBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;

@@ -27,7 +27,10 @@ class SpareBindingsTest : AppTestBase() {
         FragmentMyFaceBinding::class, ItemGoldIncomeBinding::class, ItemGoldSaleBinding::class, ItemGoldSpendBinding::class,
         ItemMyFaceBinding::class, ItemUserFacePhotoBinding::class, ItemVipPackageBinding::class,
         ItemVipPackageSamllBinding::class, ItemVipRightsBinding::class, LayoutEmptyCollectionBinding::class,
-        LayoutEmptyFaceBinding::class, LayoutEmptyGoldRecordBinding::class, ItemModelAdBinding::class)
+        LayoutEmptyFaceBinding::class, LayoutEmptyGoldRecordBinding::class, ItemModelAdBinding::class,
+        DialogAccountCancelBinding::class, DialogClearCacheBinding::class, DialogConfirmLogoutBinding::class,
+        DialogDeleteWorkBinding::class, DialogTemplateOverBinding::class, ItemMyWorkBinding::class, ItemSaveBinding::class,
+        ActivityConfirmPhotoBinding::class, ActivityPhotoFixBinding::class)
 
     @Test
     fun eachLayoutHoldsTheViewsItsBindingLooksUp() {
