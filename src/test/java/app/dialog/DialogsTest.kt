@@ -1,14 +1,11 @@
 package app.dialog
 
 import android.content.Intent
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.galmedor.facefancy.AppTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,11 +16,6 @@ class DialogsTest : AppTestBase() {
     private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     private val activity = controller.get()
     private val fm get() = activity.supportFragmentManager
-
-    /** FileProvider keeps each authority's roots in a static, but each test has new directories. */
-    @Before @After
-    fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @Test
     fun loadingDialogShowsItsMessageOrTheLayoutsOwn() {

@@ -1,6 +1,7 @@
 package com.galmedor.facefancy
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +52,11 @@ abstract class AppTestBase {
     fun startLibraryProviders() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
+
+    /** FileProvider keeps each authority's roots in a static, but each test has new directories. */
+    @Before
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
