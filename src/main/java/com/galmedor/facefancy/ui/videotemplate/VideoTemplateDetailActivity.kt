@@ -37,18 +37,18 @@ import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
 
-import e.c.a.c_2
-import e.p.b.b_2
+import com.bumptech.glide.Glide
+import com.tbruyelle.rxpermissions2.RxPermissions
 
-import lib.app.core.event.CollectChangeEvent
-import lib.app.core.graphics.saveBitmapToCacheDir
+import app.placeholder.EmptyStub
+import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
-import lib.app.core.media.cache.VideoCacheProxyManager
-import lib.common.core.utils.ClickUtil
+import com.common.core.player.cache.ProxyCacheManager
+import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
-import lib.tools.core.network.NetworkUtil
-import lib.tools.extra.bus.AppEventBus
+import app.ui.toast.ToastUtil
+import app.util.NetworkUtils
+import common.base.util.rx.RxBus
 
 import kotlin.math.max
 
@@ -56,7 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBinding>() {
 
@@ -82,44 +82,44 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
 
     private val moreDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_video_template_more)
+            .setContentView(R.layout.dialog_video_template_more)
             .setThemeResId(R.style.commonDialog)
             .setWindowAnimations(R.style.animTranslate)
             .setLocation(CommonDialog.Location.BOTTOM)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
-            .setOnClickListener2(R.id.tvReport) {
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOnClickListener(R.id.tvReport) {
                 onReportClick(it)
             }
-            .setOnClickListener2(R.id.tvCancel) {
+            .setOnClickListener(R.id.tvCancel) {
                 onMoreCancelClick(it)
             }.create()
     }
 
     private val videoFaceMergeRuleDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_video_face_change_tip)
+            .setContentView(R.layout.dialog_video_face_change_tip)
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
             .create()
     }
 
     private val loadingDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
+            .setContentView(R.layout.dialog_black_loading)
             .setThemeResId(R.style.commonDialog)
-            .setText2(R.id.tvLoadingMsg, getString(R.string.please_wait))
+            .setText(R.id.tvLoadingMsg, getString(R.string.please_wait))
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
 
     override fun initView() {
-        setUMengPageName("视频详情页")
-        StatusBarUtil.setStatusBarMode(false, this)
+        uMengPageName = "视频详情页"
+        StatusBarUtil.setStatusBarLight(false, this)
         parseIntent()
         addViewModelObserver()
         subscribeLiveDataBusEvents()
@@ -133,7 +133,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
         // The intent copy is shown at once. The detail request below then replaces it and
         // refreshes only the collect state. A null result keeps the intent copy and shows a toast.
         setUpVideoTemplateInfo()
-        detailViewModel.getTemplateDetail(videoTemplateInfo.id).observe(this) {
+        detailViewModel.getVideoTemplateDetailById(videoTemplateInfo.id).observe(this) {
             if (it == null){
                 ToastUtil.show(this,getString(R.string.network_error_please_retry))
             }else{
@@ -153,23 +153,23 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
         } else {
             videoTemplateInfo.img
         }
-        c_2.G(this)
-            .s(newUrl)
-            .t()
-            .l1(binding.ivVideoCover)
+        Glide.with(this)
+            .load(newUrl)
+            .centerCrop()
+            .into(binding.ivVideoCover)
         initVideoView()
     }
 
     private fun initVideoView() {
         val faceFancyTemplateVideoUrl = videoTemplateInfo.video_url
         binding.videoView.apply {
-            VideoCacheProxyManager.getProxy(activity.applicationContext).let { proxy ->
-                setUrl(proxy.k(faceFancyTemplateVideoUrl))
+            ProxyCacheManager.getProxy(activity.applicationContext).let { proxy ->
+                setUrl(proxy.getProxyUrl(faceFancyTemplateVideoUrl))
             }
             setScreenScaleType(5)
             setLooping(true)
             start()
-            addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                 }
 
@@ -244,39 +244,39 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     }
 
     private fun collectOrDisCollectTemplate() = lifecycleScope.launch{
-        when(videoTemplateInfo.is_collect()){
+        when(videoTemplateInfo.is_collect){
             "1"->{ //点击取消
                 // The button is disabled during the request so repeated taps cannot send
                 // overlapping requests. It is enabled again before the result is checked, so both
                 // success and failure paths leave it usable.
                 binding.ivTemplateCollect.isEnabled = false
-                val f = detailViewModel.changeCollectState("3",videoTemplateInfo.id)
+                val f = detailViewModel.collectOrDisCollectTemplate("3",videoTemplateInfo.id)
                 binding.ivTemplateCollect.isEnabled = true
-                if (f.errMsg2 != null){
+                if (f.errMsg != null){
                     ToastUtil.show(context,getString(R.string.operate_fail_please_retry))
                     return@launch
                 }
                 // The local state flips only after the server call succeeds, so a failure keeps
                 // the icon, count and state unchanged.
-                videoTemplateInfo.set_collect("0")
+                videoTemplateInfo.is_collect = "0"
                 binding.ivTemplateCollect.setImageResource(R.drawable.ic_xq_sc1)
                 // The count is clamped at zero. For example, "0" stays "0" after cancelling.
                 binding.tvTemplateCollectCounts.text = max(0,binding.tvTemplateCollectCounts.text.toString().toInt() -1).toString()
-                AppEventBus.getInstance().post(CollectChangeEvent())
+                RxBus.getInstance().post(EmptyStub())
                 ToastUtil.show(context,getString(R.string.cancel_collect_success))
             }
             "0" ->{//点击收藏
                 binding.ivTemplateCollect.isEnabled = false
-                val f = detailViewModel.changeCollectState("2",videoTemplateInfo.id)
+                val f = detailViewModel.collectOrDisCollectTemplate("2",videoTemplateInfo.id)
                 binding.ivTemplateCollect.isEnabled = true
-                if (f.errMsg2 != null){
+                if (f.errMsg != null){
                     ToastUtil.show(context,getString(R.string.operate_fail_please_retry))
                     return@launch
                 }
-                videoTemplateInfo.set_collect("1")
+                videoTemplateInfo.is_collect = "1"
                 binding.ivTemplateCollect.setImageResource(R.drawable.ic_xq_sc2)
                 binding.tvTemplateCollectCounts.text = (binding.tvTemplateCollectCounts.text.toString().toInt() + 1).toString()
-                AppEventBus.getInstance().post(CollectChangeEvent())
+                RxBus.getInstance().post(EmptyStub())
                 ToastUtil.show(context,getString(R.string.collect_success))
             }
         }
@@ -299,7 +299,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     private fun checkBeforeMerger() = lifecycleScope.launch {
         // The checks run in order: network, then login, then the rule dialog, then the in-progress
         // task. The first failing check ends the attempt.
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             ToastUtil.show(context, getString(R.string.network_error_please_retry))
             return@launch
         }
@@ -371,7 +371,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     private fun navigateToTakePhotoPage() {
         // The camera screen opens only when the CAMERA permission is granted. The subscription is
         // registered through addDispose.
-        val disposable = b_2(this).n(Manifest.permission.CAMERA).A5 { granted ->
+        val disposable = RxPermissions(this).request(Manifest.permission.CAMERA).subscribe { granted ->
             if (granted) TakePhotoActivity.start(context)
         }
         addDispose(disposable)
@@ -413,7 +413,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             val tempBitmap = BitmapFactory.decodeFile(sizeCompressedImage)
             sizeCompressedImage = tempBitmap.saveBitmapToCacheDir(context, Bitmap.CompressFormat.JPEG)
         }
-        val uploadPhotoFileResultUrl = aliOssViewModel.uploadFile(sizeCompressedImage, UploadDir.VIDEO_FACE_SWAP)
+        val uploadPhotoFileResultUrl = aliOssViewModel.uploadPhotoToAliOss(sizeCompressedImage, UploadDir.VIDEO_FACE_SWAP)
         // Every early exit cancels the loading dialog shown at the start, because the dialog is
         // not cancelable by the user.
         if (uploadPhotoFileResultUrl.isNullOrEmpty()) {
@@ -422,10 +422,10 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             return@launch
         }
         // The face check runs on the uploaded URL, so the upload must finish first.
-        val f = photoEffectsViewModel.checkFacePhoto(uploadPhotoFileResultUrl)
-        if (f.errorMessage2 != null) {
+        val f = photoEffectsViewModel.photoCheck(uploadPhotoFileResultUrl)
+        if (f.errorMessage != null) {
             loadingDialog.cancel()
-            ToastUtil.show(context, f.errorMessage2)
+            ToastUtil.show(context, f.errorMessage)
             return@launch
         }
         // The flag is set just before the merge starts. Failed uploads and failed face checks
@@ -471,12 +471,12 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     private fun updateCollectInfo(){
         // The icon is selected only when is_collect() returns "1"; any other value shows it as not
         // collected.
-        binding.ivTemplateCollect.isSelected = videoTemplateInfo.is_collect() == "1"
+        binding.ivTemplateCollect.isSelected = videoTemplateInfo.is_collect == "1"
         binding.tvTemplateCollectCounts.text = videoTemplateInfo.collect_num
     }
 
     private fun navigateToWorkDetailPage(workId: String) = lifecycleScope.launch {
-        val userVideoContent = myWorkViewModel.getWorkDetail(workId)
+        val userVideoContent = myWorkViewModel.getSingleWorksById(workId)
         userVideoContent?.let {
             MyWorkDetailsActivity.start(context, it)
             // The detail screen is closed only when the work detail was loaded. A null result

@@ -20,6 +20,7 @@ import app.placeholder.EmptyStub
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
 import app.mywork.adapter.TemplateAdapter
+import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
 import kotlinx.coroutines.launch
 import video.dialog.CustomDialog
@@ -71,8 +72,10 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     private fun onTemplateChanged(template: FaceFancyTemplate?) {
         when {
             template != null && !template.video_url.isNullOrEmpty() -> {
-                // VideoTemplateDetailActivity comes with the video template issue:
-                // VideoTemplateDetailActivity.start(requireActivity(), showCollectPicBeanList[videoPosition])
+                VideoTemplateDetailActivity.start(
+                    requireActivity(),
+                    showCollectPicBeanList[videoPosition],
+                )
             }
 
             else -> {

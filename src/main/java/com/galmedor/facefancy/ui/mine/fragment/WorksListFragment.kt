@@ -18,6 +18,7 @@ import com.galmedor.facefancy.manager.VideoMergeManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
 import com.galmedor.facefancy.net.bean.VideoMergerUIState
 import com.galmedor.facefancy.ui.mine.activity.MyWorkDetailsActivity
+import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
 import app.mywork.adapter.MyWorkAdapter
 import com.galmedor.facefancy.viewmodel.MyWorkViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
@@ -173,8 +174,7 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         }
         deleteDialog.findViewById<TextView>(R.id.tv_again).setOnClickListener {
             deleteDialog.dismiss()
-            // VideoTemplateDetailActivity comes with the video template issue:
-            // context?.let { it1 -> VideoTemplateDetailActivity.start(it1, content) }
+            context?.let { it1 -> VideoTemplateDetailActivity.start(it1, content) }
         }
     }
 
