@@ -9,48 +9,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class DialogVideoFaceChangeTipBinding implements c_2 {
+public final class DialogVideoFaceChangeTipBinding implements ViewBinding {
     /**
      * Holds the layout's root and every view with an ID that the bind method looks up. All fields
      * are set once in the constructor and never change.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final ImageView ivTipState;
 
-    @i0
+    @NonNull
     public final TextView ivTitle;
 
-    @i0
+    @NonNull
     public final RelativeLayout rlNoMoreTipArea;
 
-    @i0
+    @NonNull
     public final TextView tvContent;
 
-    @i0
+    @NonNull
     public final TextView tvIKnow;
 
-    @i0
+    @NonNull
     public final TextView tvNoMoreTip;
 
     /**
      * The arguments must follow the field order. The bind method passes them in that order after
      * each lookup has returned a non-null view.
      */
-    public DialogVideoFaceChangeTipBinding(@i0 ConstraintLayout rootView, @i0 ImageView ivTipState,
-            @i0 TextView ivTitle, @i0 RelativeLayout rlNoMoreTipArea, @i0 TextView tvContent,
-            @i0 TextView tvIKnow, @i0 TextView tvNoMoreTip) {
+    public DialogVideoFaceChangeTipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTipState,
+            @NonNull TextView ivTitle, @NonNull RelativeLayout rlNoMoreTipArea, @NonNull TextView tvContent,
+            @NonNull TextView tvIKnow, @NonNull TextView tvNoMoreTip) {
         this.rootView = rootView;
         this.ivTipState = ivTipState;
         this.ivTitle = ivTitle;
@@ -61,21 +61,21 @@ public final class DialogVideoFaceChangeTipBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogVideoFaceChangeTipBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogVideoFaceChangeTipBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root gets no layout params from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogVideoFaceChangeTipBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogVideoFaceChangeTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated with attach set to false and then added by hand. This way
         // the parent still supplies layout params, and the root itself is returned rather than the
         // parent.
@@ -87,8 +87,8 @@ public final class DialogVideoFaceChangeTipBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogVideoFaceChangeTipBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogVideoFaceChangeTipBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;

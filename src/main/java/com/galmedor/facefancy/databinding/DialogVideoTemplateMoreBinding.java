@@ -7,33 +7,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class DialogVideoTemplateMoreBinding implements c_2 {
+public final class DialogVideoTemplateMoreBinding implements ViewBinding {
     /**
      * The divider is typed as a plain View, so any view class with that ID satisfies the lookup.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final View divider;
 
-    @i0
+    @NonNull
     public final TextView tvCancel;
 
-    @i0
+    @NonNull
     public final TextView tvReport;
 
-    public DialogVideoTemplateMoreBinding(@i0 ConstraintLayout rootView, @i0 View divider,
-            @i0 TextView tvCancel, @i0 TextView tvReport) {
+    public DialogVideoTemplateMoreBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+            @NonNull TextView tvCancel, @NonNull TextView tvReport) {
         this.rootView = rootView;
         this.divider = divider;
         this.tvCancel = tvCancel;
@@ -41,20 +41,20 @@ public final class DialogVideoTemplateMoreBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogVideoTemplateMoreBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogVideoTemplateMoreBinding inflate(@NonNull LayoutInflater inflater) {
         // The root stays detached from any container.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogVideoTemplateMoreBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogVideoTemplateMoreBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and then added by hand, so the parent still provides
         // layout params and this root is returned.
         View root = inflater.inflate(R.layout.dialog_video_template_more, parent, false);
@@ -65,8 +65,8 @@ public final class DialogVideoTemplateMoreBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogVideoTemplateMoreBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogVideoTemplateMoreBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
