@@ -8,34 +8,34 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
 /**
  * @noinspection unused
  */
-public final class FragmentEffectsBinding implements c_2 {
+public final class FragmentEffectsBinding implements ViewBinding {
     /**
      * Binds two image views and a list under a ConstraintLayout root. Binding fails if any of them
      * is absent.
      */
-    @i0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @i0
+    @NonNull
     public final ImageView ivLogo;
 
-    @i0
+    @NonNull
     public final ImageView ivMine;
 
-    @i0
+    @NonNull
     public final RecyclerView rcyEffects;
 
-    public FragmentEffectsBinding(@i0 ConstraintLayout rootView, @i0 ImageView ivLogo,
-            @i0 ImageView ivMine, @i0 RecyclerView rcyEffects) {
+    public FragmentEffectsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo,
+            @NonNull ImageView ivMine, @NonNull RecyclerView rcyEffects) {
         this.rootView = rootView;
         this.ivLogo = ivLogo;
         this.ivMine = ivMine;
@@ -43,20 +43,20 @@ public final class FragmentEffectsBinding implements c_2 {
     }
 
     @Override
-    @i0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static FragmentEffectsBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentEffectsBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is left detached, with no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static FragmentEffectsBinding inflate(@i0 LayoutInflater inflater,
-            @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentEffectsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated with attach set to false and added manually, so the parent still
         // sizes it and this root is returned.
         View root = inflater.inflate(R.layout.fragment_effects, parent, false);
@@ -67,8 +67,8 @@ public final class FragmentEffectsBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static FragmentEffectsBinding bind(@i0 View rootView) {
+    @NonNull
+    public static FragmentEffectsBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityHomeBinding
+import com.galmedor.facefancy.ui.effects.EffectsFragment
 import com.galmedor.facefancy.ui.homepage.fragment.HomePageFragment
 import com.galmedor.facefancy.ui.videotemplate.TemplateClassifyFragment
 
@@ -12,7 +13,7 @@ import com.galmedor.facefancy.ui.videotemplate.TemplateClassifyFragment
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private val pages: List<Fragment> by lazy {
-        listOf(HomePageFragment.newInstance(), TemplateClassifyFragment.newInstance())
+        listOf(HomePageFragment.newInstance(), TemplateClassifyFragment.newInstance(), EffectsFragment())
     }
 
     override fun initView() {

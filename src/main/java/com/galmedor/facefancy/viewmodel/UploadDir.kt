@@ -6,6 +6,7 @@ enum class UploadDir(val dirName: String) {
     PHOTO_COMIC("photo_comic"),
     PHOTO_FACE_SWAP("photo_face_swap"),
     PHOTO_FACIAL_CHANGE("photo_facial_change"),
+    PHOTO_FIX("photo_fix"),
     PHOTO_GENDER_CHANGE("photo_gender_change"),
     PHOTO_MATCH_FACE("photo_match_face"),
     VIDEO_FACE_SWAP("video_face_swap")

@@ -10,16 +10,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.basekit.android.bitmap.loadBitmap
-import com.basekit.android.bitmap.saveToLocal
+import app.image.loadBitmap
+import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
-import com.devkit.android.network.NetworkUtils
+import app.util.NetworkUtils
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.toolkit.android.util.ClickUtil
+import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityPhotoAgeChangeBinding
@@ -64,7 +64,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
     }
 
     //主动替换图片时候的提示对话框
-    private val replacePhotoTipDialog by lazy {
+    private val replacePhotoTipDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
             .setContentView(R.layout.dialog_replace_template_photo_tip)
             .setThemeResId(R.style.commonDialog)
@@ -78,11 +78,11 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setStatusBarDarkMode(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun initView() {
-        setUMengPageName("年龄变化")
+        uMengPageName = "年龄变化"
         parseIntent()
         initEvents()
     }
@@ -92,11 +92,11 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivNextStep.setOnClickListener {
             if (curEffectBitmap == null) {
-                ToastUtil.showToast(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showShort(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
             // Saves the shown bitmap, which may be the unmodified template after "clean".
-            val photoPath = curEffectBitmap!!.saveToLocal(this)
+            val photoPath = curEffectBitmap!!.saveBitmapToCacheDir(this)
             PhotoEffectsDetailActivity.start(this, photoPath)
             finish()
         }
@@ -108,7 +108,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         }
         binding.clCleanEffect.setOnClickListener {
             if (curEffectBitmap == null) {
-                ToastUtil.showShortToast(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showShort(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
             // Points at the same object as templateBitmap, so updateEffectsSelectState picks the
@@ -148,7 +148,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).subscribe { granted ->
                 if (!granted) {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         context,
                         "Please Enable the storage permission; otherwise, the storage cannot be used normally"
                     )
@@ -158,11 +158,11 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
                 imagePicker.setImageLoader(GlideImageLoader())
                 // Picker options are set on a shared singleton each time, so settings left by
                 // other screens are overwritten before launching.
-                imagePicker.I(false)
-                imagePicker.P(true)
-                imagePicker.X(true)
-                imagePicker.R(false)
-                imagePicker.U(false)
+                imagePicker.setShowCamera(false)
+                imagePicker.setMultiMode(true)
+                imagePicker.setCrop(true)
+                imagePicker.setSaveRectangle(false)
+                imagePicker.setCropCircle(false)
                 startActivityForResult(Intent(this, ImageGridActivity::class.java), REQUEST_CODE_PICK_IMAGE)
             }
         addDispose(disposable)
@@ -181,7 +181,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         // Runs back on the main thread after the IO block, so templateBitmap is only assigned once
         // compression finishes. Until then, tapping "clean" reads an uninitialized lateinit and
         // throws.
-        templateBitmap = loadBitmap(uploadPhotoPath)
+        templateBitmap = loadBitmap(this@PhotoAgeChangeActivity, uploadPhotoPath)
         binding.ivLargePic.setImageBitmap(templateBitmap)
     }
 
@@ -193,11 +193,11 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
     ) = lifecycleScope.launch {
         // Every exit below must cancel the dialog, since it has no cancel by touch or back.
         loadingDialog.show()
-        val ossImgUrl = aliOssViewModel.upload(targetPhotoPath, UploadDir.PHOTO_AGE_CHANGE)
+        val ossImgUrl = aliOssViewModel.uploadPhotoToAliOss(targetPhotoPath, UploadDir.PHOTO_AGE_CHANGE)
         // A null or empty URL means the upload failed; nothing is sent to the editing service.
         if (ossImgUrl.isNullOrEmpty()) {
             loadingDialog.cancel()
-            ToastUtil.showShortToast(
+            ToastUtil.showShort(
                 context,
                 getString(R.string.upload_photo_fail_please_retry)
             )
@@ -209,18 +209,18 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         // Any non-empty error message aborts, even if faceEdit is also present.
         if (faceEditResult.errorMessage.isNullOrEmpty().not()) {
             loadingDialog.cancel()
-            ToastUtil.showShortToast(context, faceEditResult.errorMessage)
+            ToastUtil.showShort(context, faceEditResult.errorMessage)
             return@launch
         }
         // A result with neither an error message nor faceEdit returns here without cancelling
         // loadingDialog, which is not cancelable by the user.
-        val data=faceEditResult.faceEdit?:return@launch
+        val data=faceEditResult.getFaceEdit?:return@launch
         // Only types 1 and 2 are handled; any other type also leaves loadingDialog showing and
         // stores nothing.
         when (data.type) {
             //url
             1 -> {
-                val conversionBitmap=loadBitmap(data.out_url)
+                val conversionBitmap=loadBitmap(this@PhotoAgeChangeActivity, data.out_url)
                 onPhotoConversionSuccess(ageType,conversionBitmap)
             }
             //base64编码的图片
@@ -242,7 +242,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
     private fun checkBeforeConvertPhoto(ageType: String) = lifecycleScope.launch {
         //检测网络
         if (NetworkUtils.isNetworkConnected(context).not()) {
-            ToastUtil.showShortToast(
+            ToastUtil.showShort(
                 context,
                 getString(R.string.network_error_please_retry)
             )
@@ -310,7 +310,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         loadingDialog.cancel()
         binding.ivNextStep.visibility = View.VISIBLE
         binding.ivLargePic.setImageBitmap(curEffectBitmap)
-        ToastUtil.showShortToast(this, "Done")
+        ToastUtil.showShort(this, "Done")
     }
 
     private fun showConfirmReplacePhotoDialog(replacePhotoPath: String) {

@@ -15,8 +15,8 @@ import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
 import app.image2.ImageUtils
-import app.support.NetworkUtil
-import app.util.FastClickUtil
+import app.util.NetworkUtils
+import app.util.ClickUtil
 import app.util.StatusBarUtil
 import app.util.ToastUtil
 import com.lzy.imagepicker.ImagePicker
@@ -55,12 +55,12 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
      */
     private val loadingDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
+            .setContentView(R.layout.dialog_black_loading)
             .setThemeResId(R.style.commonDialog)
-            .setText2(R.id.tvLoadingMsg, "Making...")
+            .setText(R.id.tvLoadingMsg, "Making...")
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
 
@@ -95,12 +95,12 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
     //弹窗提示，是否替换已选择的图片
     private val replacePhotoTipDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_replace_template_photo_tip)
+            .setContentView(R.layout.dialog_replace_template_photo_tip)
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
-            .setOnClickListener2(R.id.tvError) {
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOnClickListener(R.id.tvError) {
                 replacePhotoTipDialog.dismiss()
             }.create()
     }
@@ -159,7 +159,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
         //3，提交任务到服务器
         val taskResult = photoEffectsViewModel.comicPhoto(ossPhotoPath, comicType,unlockType)
-        val anim = taskResult.anim
+        val anim = taskResult.photoComicResult
         if (anim == null) {
             loadingDialog.cancel()
             ToastUtil.openQuietly(context, taskResult.errorMessage)
@@ -185,7 +185,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
     }
 
     private fun checkBeforeConvertPhoto(comicType: String) = lifecycleScope.launch {
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.startQuietly(context, getString(R.string.network_error_please_retry))
             return@launch
         }
@@ -291,8 +291,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
             }
 
             //保存图片文件到本地缓存
-            val resultBitmapFilePath = saveBitmapToCacheDir(
-                curEffectBitmap!!,
+            val resultBitmapFilePath = curEffectBitmap!!.saveBitmapToCacheDir(
                 this
             )
 
@@ -308,7 +307,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         }
 
         binding.ivLargePic.setOnClickListener {
-            if (FastClickUtil.isFastClick()) return@setOnClickListener
+            if (ClickUtil.isFastClick()) return@setOnClickListener
             selectPhotoFromLocal()
         }
 
@@ -355,11 +354,11 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setLightStatusBar(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun initView() {
-        setUMengPageName("动漫化")
+        uMengPageName = "动漫化"
         parseIntent()
         initEvents()
     }

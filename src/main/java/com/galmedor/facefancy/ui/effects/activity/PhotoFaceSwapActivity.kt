@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.app.common.ext.loadBitmap
-import com.app.common.ext.saveBitmapToCacheDir
+import app.image.loadBitmap
+import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
-import com.lib.common.util.ClickUtil
+import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -74,26 +74,26 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
      */
     private val loadingDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
-            .setText2(R.id.tvLoadingMsg, "Making...")
+            .setContentView(R.layout.dialog_black_loading)
+            .setText(R.id.tvLoadingMsg, "Making...")
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
     private var curEffectBitmap: Bitmap? = null
 
     //记录每个专业修图功能的 美化以后的图片，key ： 每个功能的标识
     private val effectsMap = HashMap<String, Bitmap>()
-    private val replacePhotoTipDialog by lazy {
+    private val replacePhotoTipDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_replace_template_photo_tip)
+            .setContentView(R.layout.dialog_replace_template_photo_tip)
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
-            .setOnClickListener2(R.id.tvError) {
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOnClickListener(R.id.tvError) {
                 replacePhotoTipDialog.dismiss()
             }
             .create()
@@ -107,11 +107,11 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setLightStatusBar(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun initView() {
-        setUMengPageName("更换五官")
+        uMengPageName = "更换五官"
         loadPhotoFromIntent()
         bindClickListeners()
     }
@@ -231,7 +231,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                     // fills.
                     startActivityForResult(intent, requestCode)
                 } else {
-                    ToastUtil.showLong(mContext, "Please Enable the storage permission; otherwise, the storage cannot be used normally")
+                    ToastUtil.showLong(context, "Please Enable the storage permission; otherwise, the storage cannot be used normally")
                 }
             }
         addDispose(disposable)
@@ -273,7 +273,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // orientation carries over.
             val newPhotoPath = ImageCompressor.compressToBounds(photoPath, 1024, 1024)
             ImageCompressor.copyExifAttributes(photoPath, newPhotoPath)
-            val bitmap = this@PhotoFaceSwapActivity.loadBitmap(newPhotoPath)
+            val bitmap = loadBitmap(this@PhotoFaceSwapActivity, newPhotoPath)
 
             // Any other request code still refreshes the views and clears the results below, but
             // stores no new photo.
@@ -330,7 +330,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                 uploadTemplateImagePath = ImageCompressor.compressToBounds(selectPhotoPath, 1024, 1024)
                 ImageCompressor.copyExifAttributes(selectPhotoPath, uploadTemplateImagePath)
             }
-            val bitmap = this@PhotoFaceSwapActivity.loadBitmap(uploadTemplateImagePath)
+            val bitmap = loadBitmap(this@PhotoFaceSwapActivity, uploadTemplateImagePath)
             curTemplateBitmap = bitmap
             binding.ivLargePic.setImageBitmap(curTemplateBitmap)
         }
@@ -341,7 +341,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // The face photo must be chosen before a merge. The template is always set from the
             // intent.
             if (curFaceBitmap == null) {
-                ToastUtil.show(mContext, this@PhotoFaceSwapActivity.getString(R.string.please_select_facial_features_photo_first))
+                ToastUtil.show(context, this@PhotoFaceSwapActivity.getString(R.string.please_select_facial_features_photo_first))
                 return@launch
             }
             // Without a login, the login dialog is shown and no merge starts.
@@ -364,7 +364,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
 
             // The merge starts only through the unlock callback, and the chosen unlock type is
             // forwarded with the request.
-            EffectsUseManager.startUnlockStep(mActivity) { aiEffectUnlockType: AiEffectUnlockType ->
+            EffectsUseManager.startUnlockStep(activity) { aiEffectUnlockType: AiEffectUnlockType ->
                 startMerge(key_which_feature, aiEffectUnlockType)
             }
         }
@@ -376,25 +376,25 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // The template is uploaded first, then the face. If either upload returns null or
             // empty, the loading dialog closes and the merge request is never sent.
             val uploadTemplateImagePathUrl =
-                aliOssViewModel.uploadFile(uploadTemplateImagePath, UploadDir.PHOTO_FACE_SWAP)
+                aliOssViewModel.uploadPhotoToAliOss(uploadTemplateImagePath, UploadDir.PHOTO_FACE_SWAP)
             if (uploadTemplateImagePathUrl.isNullOrEmpty()) {
                 loadingDialog.cancel()
-                ToastUtil.show(mContext, getString(R.string.upload_photo_fail_please_retry))
+                ToastUtil.show(context, getString(R.string.upload_photo_fail_please_retry))
                 return@launch
             }
             val uploadFacePathUrl =
-                aliOssViewModel.uploadFile(uploadFaceImagePath, UploadDir.PHOTO_FACIAL_CHANGE)
+                aliOssViewModel.uploadPhotoToAliOss(uploadFaceImagePath, UploadDir.PHOTO_FACIAL_CHANGE)
             if (uploadFacePathUrl.isNullOrEmpty()) {
                 loadingDialog.cancel()
-                ToastUtil.show(mContext, getString(R.string.upload_photo_fail_please_retry))
+                ToastUtil.show(context, getString(R.string.upload_photo_fail_please_retry))
                 return@launch
             }
             // face1 is the template URL and face2 is the face URL. The feature key selects which
             // part is taken from face2.
             val swapFacialFeatures = photoEffectsViewModel.editPhotoFaceFeatures(
-                face1 = uploadTemplateImagePathUrl,
-                face2 = uploadFacePathUrl,
-                which_face_feature = key_which_feature,
+                originUrl = uploadTemplateImagePathUrl,
+                targetUrl = uploadFacePathUrl,
+                editPart = key_which_feature,
                 aiEffectUnlockType
             )
             if (swapFacialFeatures.swapFacialFeatures != null) {
@@ -402,7 +402,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                 // Base64-encoded image bytes, which are decoded locally.
                 when (swapFacialFeatures.swapFacialFeatures!!.type) {
                     1 -> {
-                        val bitmap = this@PhotoFaceSwapActivity.loadBitmap(swapFacialFeatures.swapFacialFeatures!!.out_url)
+                        val bitmap = loadBitmap(this@PhotoFaceSwapActivity, swapFacialFeatures.swapFacialFeatures!!.out_url)
                         showFeatureResult(key_which_feature, bitmap)
                     }
                     2 -> {
@@ -414,7 +414,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                 // A null result means the server call failed, and its error message is shown to
                 // the user.
                 loadingDialog.cancel()
-                ToastUtil.showLong(mContext, swapFacialFeatures.errorMessage)
+                ToastUtil.showLong(context, swapFacialFeatures.errorMessage)
             }
         }
     }
@@ -432,7 +432,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
         binding.tvSmallPicLabel.text = getString(R.string.facial_features_photos)
         //界面操作
         loadingDialog.cancel()
-        ToastUtil.show(mContext, "Done")
+        ToastUtil.show(context, "Done")
         binding.ivNextStep.isVisible = true
     }
 

@@ -29,7 +29,7 @@ import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
 import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setStatusBarMode(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     private fun initEvents() {
@@ -93,7 +93,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
             // The next step requires a converted or restored image. It is written to the cache dir
             // and its path is passed on, and this screen then closes.
             if (curEffectBitmap == null) {
-                ToastUtil.showLongToast(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showLong(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
             val path = curEffectBitmap!!.saveBitmapToCacheDir(this@PhotoGenderChangeActivity)
@@ -107,7 +107,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         }
         binding.clCleanEffect.setOnClickListener {
             if (curEffectBitmap == null) {
-                ToastUtil.showLongToast(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showLong(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
             // Going back to the original reuses the template bitmap object itself, so the
@@ -157,7 +157,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         //显示等待弹窗
         loadingDialog.show()
         //先上传到阿里云oss
-        val ossObjectName = aliOssViewModel.uploadPhoto(
+        val ossObjectName = aliOssViewModel.uploadPhotoToAliOss(
             targetPhotoPath,
             UploadDir.PHOTO_GENDER_CHANGE
         )
@@ -165,7 +165,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         // it would stay up, since it cannot be cancelled by the user.
         if (ossObjectName.isNullOrEmpty()) {
             loadingDialog.cancel()
-            ToastUtil.showLongToast(
+            ToastUtil.showLong(
                 context,
                 getString(R.string.upload_photo_fail_please_retry)
             )
@@ -178,11 +178,11 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         )
         if (!response.errorMessage.isNullOrEmpty()) {
             loadingDialog.cancel()
-            ToastUtil.showLongToast(context, response.errorMessage)
+            ToastUtil.showLong(context, response.errorMessage)
             return@launch
         }
         // A missing faceEdit with no error message returns with the loading dialog still showing.
-        val faceEditInfo = response.faceEdit ?: return@launch
+        val faceEditInfo = response.getFaceEdit ?: return@launch
         // Type 1 means out_url is a link to download. Type 2 means out_url holds the image itself
         // as Base64. Any other type does nothing and leaves the dialog open.
         when (faceEditInfo.type) {
@@ -211,7 +211,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         loadingDialog.cancel()
         binding.ivNextStep.visibility = View.VISIBLE
         binding.ivLargePic.setImageBitmap(curEffectBitmap)
-        ToastUtil.showLongToast(this, "Done")
+        ToastUtil.showLong(this, "Done")
     }
 
     private fun updateEffectsSelectState() {
@@ -261,7 +261,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
             )
             .subscribe { granted: Boolean ->
                 if (!granted) {
-                    ToastUtil.showLongToastForContext(
+                    ToastUtil.showLong(
                         this.context,
                         "Please Enable the storage permission; otherwise, the storage cannot be used normally"
                     )
@@ -269,11 +269,11 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
                 }
                 ImagePicker.getInstance().apply {
                     imageLoader = GlideImageLoader()
-                    I(false)
-                    P(true)
-                    X(true)
-                    R(false)
-                    U(false)
+                    setShowCamera(false)
+                    setMultiMode(true)
+                    setCrop(true)
+                    setSaveRectangle(false)
+                    setCropCircle(false)
                 }
                 val intent = Intent(this, ImageGridActivity::class.java)
                 startActivityForResult(intent, IMAGE_PICKER_REQUEST_CODE)
@@ -339,24 +339,24 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
     //等待弹窗
     private val loadingDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
+            .setContentView(R.layout.dialog_black_loading)
             .setThemeResId(R.style.commonDialog)
-            .setText2(R.id.tvLoadingMsg, "Making...")
+            .setText(R.id.tvLoadingMsg, "Making...")
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
 
     //更换照片提示弹窗
-    private val replacePhotoTipDialog by lazy {
+    private val replacePhotoTipDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_replace_template_photo_tip)
+            .setContentView(R.layout.dialog_replace_template_photo_tip)
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
-            .setOnClickListener2(R.id.tvError) {
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOnClickListener(R.id.tvError) {
                 replacePhotoTipDialog.dismiss()
             }.create()
     }

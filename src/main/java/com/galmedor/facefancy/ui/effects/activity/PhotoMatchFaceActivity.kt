@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.dialog.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
@@ -32,13 +32,13 @@ import com.galmedor.facefancy.util.GlideImageLoader
 import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
-import common.util.ClickUtil
+import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.support.NetworkUtils
+import app.util.NetworkUtils
 
 class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
     /**
@@ -61,12 +61,12 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
      */
     private val loadingDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
+            .setContentView(R.layout.dialog_black_loading)
             .setThemeResId(R.style.commonDialog)
-            .setText2(R.id.tvLoadingMsg, "Making...")
+            .setText(R.id.tvLoadingMsg, "Making...")
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
 
@@ -75,12 +75,12 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
      */
     private val replacePhotoTipDialog: CommonDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_replace_template_photo_tip)
+            .setContentView(R.layout.dialog_replace_template_photo_tip)
             .setThemeResId(R.style.commonDialog)
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(true)
-            .setCanceledOnTouchOutside2(true)
-            .setOnClickListener2(R.id.tvError) { v ->
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOnClickListener(R.id.tvError) { v ->
                 this@PhotoMatchFaceActivity.onDismissTipClick(v)
             }
             .create()
@@ -91,14 +91,14 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
      */
     private fun checkBeforeMake() = lifecycleScope.launch {
         // Network is checked first, so nothing is uploaded or unlocked while offline.
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastUtil.showLong(getContext(), getString(R.string.network_error_please_retry))
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtil.showLong(context, getString(R.string.network_error_please_retry))
             return@launch
         }
         // An existing result blocks another cut, so a photo is sent only once. Choosing a
         // replacement photo clears this through resetUiState, which allows a new cut.
         if (curEffectBitmap != null) {
-            ToastUtil.showLong(getContext(), "Done")
+            ToastUtil.showLong(context, "Done")
             return@launch
         }
 
@@ -113,7 +113,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
         // The cut starts only after the unlock step reports a type. It uses whatever path
         // uploadPhotoPath holds at that moment. Both onActivityResult and showSelectedPhoto write
         // that field.
-        EffectsUseManager.startUnlockStep(getActivity()) { unlockType ->
+        EffectsUseManager.startUnlockStep(activity) { unlockType ->
             startToCutPic(uploadPhotoPath, unlockType)
         }
     }
@@ -121,13 +121,13 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
     private fun startToCutPic(targetPhotoPath: String, unlockType: AiEffectUnlockType) =
         lifecycleScope.launch {
             loadingDialog.show()
-            val uploadResultPath = aliOssViewModel.uploadFile(targetPhotoPath,
+            val uploadResultPath = aliOssViewModel.uploadPhotoToAliOss(targetPhotoPath,
                 UploadDir.PHOTO_MATCH_FACE)
             // A null or empty upload result ends the attempt. The loading dialog must be cancelled
             // here because it cannot be dismissed by the user.
             if (uploadResultPath.isNullOrEmpty()) {
                 loadingDialog.cancel()
-                ToastUtil.showLong(getContext(), getString(R.string.upload_photo_fail_please_retry))
+                ToastUtil.showLong(context, getString(R.string.upload_photo_fail_please_retry))
                 return@launch
             }
             val resultBean = photoEffectsViewModel.cutOutPhoto(uploadResultPath, unlockType)
@@ -136,12 +136,12 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
             // first.
             if (!errMsg.isNullOrEmpty()) {
                 loadingDialog.cancel()
-                ToastUtil.showLong(getContext(), errMsg)
+                ToastUtil.showLong(context, errMsg)
                 return@launch
             }
             // Only types 1 and 2 turn into a bitmap. Type 1 loads out_url as an image location,
             // and type 2 decodes it as Base64 image bytes.
-            resultBean.photoMatch?.let {
+            resultBean.photoMatchMatchResult?.let {
                 when (it.type) {
                     1 -> {
                         val inputBitmap = loadBitmap(this@PhotoMatchFaceActivity, it.out_url)
@@ -170,27 +170,27 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
             ImageCompressor.copyExifAttributes(selectPhotoPath, uploadPhotoPath)
         }
         //2、展示出来
-        Glide.with(getActivity())
+        Glide.with(activity)
             .load(selectPhotoPath)
-            .into(getBinding().ivLargePic)
+            .into(binding.ivLargePic)
     }
 
     override fun initView() {
-        setUMengPageName("智能抠图")
+        uMengPageName = "智能抠图"
         parseIntent()
         initEvent()
     }
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setStatusBarDarkMode(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     private fun initEvent() {
-        getBinding().ivBack.setOnClickListener(this::onBackClick)
-        getBinding().ivLargePic.setOnClickListener(this::onLargePicClick)
-        getBinding().ivNextStep.setOnClickListener(this::onNextStepClick)
-        getBinding().tvCutoutPhoto.setOnClickListener(this::onCutoutClick)
+        binding.ivBack.setOnClickListener(this::onBackClick)
+        binding.ivLargePic.setOnClickListener(this::onLargePicClick)
+        binding.ivNextStep.setOnClickListener(this::onNextStepClick)
+        binding.tvCutoutPhoto.setOnClickListener(this::onCutoutClick)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -237,9 +237,9 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
      */
     private fun onMattingBitmapPrepare(bitmap: Bitmap) {
         loadingDialog.cancel()
-        getBinding().ivNextStep.visibility = View.VISIBLE
+        binding.ivNextStep.visibility = View.VISIBLE
         curEffectBitmap = bitmap //保存最终结果
-        getBinding().ivLargePic.setImageBitmap(curEffectBitmap)
+        binding.ivLargePic.setImageBitmap(curEffectBitmap)
         ToastUtil.showShort(this@PhotoMatchFaceActivity, "Done")
     }
 
@@ -272,11 +272,11 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
         if (granted) {
             ImagePicker.getInstance().apply {
                 imageLoader = GlideImageLoader()
-                X(true)
-                I(false)
-                U(false)
-                R(false)
-                P(true)
+                setCrop(true)
+                setShowCamera(false)
+                setCropCircle(false)
+                setSaveRectangle(false)
+                setMultiMode(true)
             }
             startActivityForResult(
                 Intent(
@@ -286,7 +286,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
             )
         } else {
             ToastUtil.showShort(
-                getContext(),
+                context,
                 "Please Enable the storage permission; otherwise, the storage cannot be used normally"
             )
         }

@@ -1,0 +1,165 @@
+package com.galmedor.facefancy.ui.effects
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.config2.AppConfig
+import app.util.ClickUtil
+import com.caltanex.pandasdk.core.user.PandaUser
+import com.galmedor.facefancy.AppTestBase
+import com.galmedor.facefancy.R
+import com.galmedor.facefancy.dialog.FirebaseLoginDialog
+import com.galmedor.facefancy.manager.UserInfoManager
+import com.galmedor.facefancy.ui.HomeActivity
+import com.galmedor.facefancy.ui.effects.activity.*
+import com.galmedor.facefancy.ui.mine.activity.MineActivity
+import com.lzy.imagepicker.ImagePicker
+import com.lzy.imagepicker.bean.ImageItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EffectsTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grant() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000) // a new process
+    }
+
+    /** A photo on the device: the colour with a top half in another. */
+    private fun photo(name: String, color: Int, top: Int = Color.WHITE) = File(app.cacheDir, name).apply {
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        Canvas(bitmap).apply { clipRect(0, 0, 64, 32); drawColor(top) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun shown(a: AppCompatActivity) = (a.findViewById<ImageView>(R.id.ivLargePic).drawable as? BitmapDrawable)?.bitmap
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
+    private fun pickResult(path: String) = Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, arrayListOf(ImageItem().apply { this.path = path }))
+
+    private fun <A : AppCompatActivity> open(cls: Class<A>): A {
+        val intent = Intent(app, cls).putExtra("INTENT_EXTRA_PHOTO_PATH", photo("photo.png", Color.rgb(90, 140, 200)))
+        return Robolectric.buildActivity(cls, intent).setup().get().also { a -> waitUntil { shown(a) != null } }
+    }
+
+    /** Taps the style signed out: the login dialog opens; signs in as a guest there. */
+    private fun tapSignedOutAndSignIn(a: AppCompatActivity, style: Int) {
+        a.findViewById<View>(style).performClick()
+        idle()
+        val dialog = a.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog
+        dialog.binding.btnAnonymousLogin.performClick()
+        waitUntil { UserInfoManager.isLogin() }
+    }
+
+    /** Runs the screen's effect: login, upload, the API; returns the shown result. */
+    private fun <A : AppCompatActivity> runEffect(cls: Class<A>, style: Int, prepare: (A) -> Unit = {}): Pair<A, Bitmap> {
+        val a = open(cls)
+        val template = shown(a)!!
+        prepare(a)
+        tapSignedOutAndSignIn(a, style)
+        a.findViewById<View>(style).performClick()
+        waitUntil { a.findViewById<View>(R.id.ivNextStep).visibility == View.VISIBLE }
+        val result = shown(a)!!
+        assertFalse(template.sameAs(result))
+        return a to result
+    }
+
+    @Test
+    fun effectsPageListsTheServersPhotoEffectsAndOpensTheTappedOneWithThePickedPhoto() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.llTabs.getChildAt(2).performClick()
+        idle()
+        val page = home.supportFragmentManager.fragments.first { it is EffectsFragment } as EffectsFragment
+        val adapter = page.binding.rcyEffects.adapter as app.ui.effects.FunctionPositionAdapter
+        waitUntil { adapter.itemCount > 0 }
+        assertEquals(listOf("Facial_Changes", "Picture_Animation", "Portrait_Cutout", "Photo_Restoration", "Age_Conversion", "Gender_Conversion"),
+            adapter.data.map { it.effect.position_info })
+
+        page.binding.rcyEffects.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS, pickResult("/sdcard/a.jpg"))
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(PhotoComicActivity::class.java.name, started.component!!.className)
+        assertEquals("/sdcard/a.jpg", started.getStringExtra("INTENT_EXTRA_PHOTO_PATH"))
+
+        page.binding.ivMine.performClick()
+        assertEquals(MineActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ageChangeShowsTheResultAndASecondTapUsesTheCache() {
+        val (a, result) = runEffect(PhotoAgeChangeActivity::class.java, R.id.rlYouth)
+        a.binding.clCleanEffect.performClick()
+        a.binding.rlYouth.performClick()
+        idle()
+        assertSame(result, shown(a))
+    }
+
+    @Test
+    fun genderChange() { runEffect(PhotoGenderChangeActivity::class.java, R.id.rlFemale) }
+
+    @Test
+    fun comic() { runEffect(PhotoComicActivity::class.java, R.id.rlSketch) }
+
+    @Test
+    fun portraitCutout() { runEffect(PhotoMatchFaceActivity::class.java, R.id.tvCutoutPhoto) }
+
+    @Test
+    fun photoFix() { runEffect(PhotoFixActivity::class.java, R.id.tvFixPhoto) }
+
+    @Test
+    fun faceSwapTakesTheFeatureFromTheSecondPhoto() {
+        runEffect(PhotoFaceSwapActivity::class.java, R.id.rlEye) { a ->
+            a.binding.clSmallPicContainer.performClick()
+            idle()
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS, pickResult(photo("face.png", Color.RED, Color.RED)))
+            waitUntil { a.binding.ivSmallPic.drawable != null }
+        }
+    }
+
+    @Test
+    fun aFailedCallShowsTheErrorAndKeepsThePhoto() {
+        val a = open(PhotoAgeChangeActivity::class.java)
+        val template = shown(a)
+        tapSignedOutAndSignIn(a, R.id.rl_old_age)
+        PandaUser.getInstance().userToken = "expired"
+        a.binding.rlOldAge.performClick()
+        waitUntil { toastText() == "please login" }
+        assertSame(template, shown(a))
+        assertEquals(View.GONE, a.binding.ivNextStep.visibility)
+    }
+
+    @Test
+    fun nextOpensTheDetailPageAndSaveWritesThePictureOnce() {
+        val (a, _) = runEffect(PhotoGenderChangeActivity::class.java, R.id.rlMale)
+        a.binding.ivNextStep.performClick()
+        val detail = Robolectric.buildActivity(PhotoEffectsDetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        waitUntil { shown(detail) != null }
+        waitUntil { detail.binding.rcyEffects.adapter!!.itemCount == 6 }
+        detail.binding.tvSave.performClick()
+        idle()
+        val saved = File(AppConfig.savePath).listFiles()!!.map { it.path }
+        assertEquals(1, saved.size)
+        assertEquals(saved, ShadowMediaScannerConnection.getSavedPaths().toList())
+    }
+}
