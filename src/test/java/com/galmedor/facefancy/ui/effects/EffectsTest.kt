@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -112,6 +113,19 @@ class EffectsTest : AppTestBase() {
         a.binding.rlYouth.performClick()
         idle()
         assertSame(result, shown(a))
+    }
+
+    @Test
+    fun replacingThePhotoAfterConfirmDropsItsResults() {
+        val (a, _) = runEffect(PhotoAgeChangeActivity::class.java, R.id.rlChildhood)
+        a.binding.ivLargePic.performClick()
+        idle()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS, pickResult(photo("other.png", Color.GREEN)))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil { Color.green(shown(a)!!.getPixel(32, 60)) > 200 }
+        assertEquals(View.GONE, a.binding.ivNextStep.visibility)
+        assertFalse(a.binding.rlChildhood.isSelected)
     }
 
     @Test
