@@ -2,6 +2,7 @@ package com.galmedor.facefancy
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import app.util.ClickUtil
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +53,11 @@ abstract class AppTestBase {
     fun startLibraryProviders() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
+
+    /** The fast-click guard's last tap belongs to an earlier test's process. */
+    @Before
+    fun forgetLastClick() =
+        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
 
     /** FileProvider keeps each authority's roots in a static, but each test has new directories. */
     @Before

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.util.ClickUtil
 import com.caltanex.pandasdk.core.config.PandaConfig
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.AppTestBase
@@ -53,13 +52,12 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
     private val template get() = FaceFancyTemplate(id = "5", type = "2", title = "Wedding Day",
         img = server.baseUrl() + "assets/img/t5.png", video_url = server.baseUrl() + "assets/video/t5.mp4", collect_num = "8")
 
-    /** Merges end at once; the taps of earlier tests count as long ago; earlier merge states are gone. */
+    /** Merges end at once; earlier merge states are gone. */
     @Before
     fun setUp() {
         ApiStandInServer.setMergeStepMillis(0)
         VideoMergeManager.queryMergeVideoResult = MutableLiveData()
         VideoMergeManager.whetherNeedShowHomePageBubble = MutableLiveData()
-        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
