@@ -30,7 +30,8 @@ class SpareBindingsTest : AppTestBase() {
         LayoutEmptyFaceBinding::class, LayoutEmptyGoldRecordBinding::class, ItemModelAdBinding::class,
         DialogAccountCancelBinding::class, DialogClearCacheBinding::class, DialogConfirmLogoutBinding::class,
         DialogDeleteWorkBinding::class, DialogTemplateOverBinding::class, ItemMyWorkBinding::class, ItemSaveBinding::class,
-        ActivityConfirmPhotoBinding::class, ActivityPhotoFixBinding::class)
+        ActivityConfirmPhotoBinding::class, ActivityPhotoFixBinding::class, ItemEffectsHeaderBinding::class,
+        DialogReplaceTemplatePhotoTipBinding::class)
 
     @Test
     fun eachLayoutHoldsTheViewsItsBindingLooksUp() {
