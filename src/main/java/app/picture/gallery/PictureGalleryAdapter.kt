@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.intDpToPx
+import app.image.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -77,7 +77,7 @@ class PictureGalleryAdapter(var context: Context, var list: ArrayList<PictureTem
         android.util.Log.d("PictureGalleryAdapter","图片  宽度：${imgParams.width},图片 高度：${imgParams.height}")
 
         // Center crop comes first, then corners of 8dp are rounded on the cropped bitmap.
-        val multiTransformation = MultiTransformation(CenterCrop(), RoundedCornersTransformation(intDpToPx(8), 0))
+        val multiTransformation = MultiTransformation(CenterCrop(), RoundedCornersTransformation(8.dpToPx(), 0))
         Glide.with(context)
             .load(img) // 使用传入的 URL
             .transition(DrawableTransitionOptions.withCrossFade())

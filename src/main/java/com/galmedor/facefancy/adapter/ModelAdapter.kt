@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galmedor.facefancy.databinding.ItemModelCoverBinding
 import com.galmedor.facefancy.ui.homepage.fragment.ItemInternal
+import com.galmedor.facefancy.ui.picturetemplate.PictureTemplateGalleryActivity
 
 /**
  * The template grid: each cover keeps its template's aspect ratio.
@@ -28,5 +29,8 @@ class ModelAdapter(private val context: Context, private val list: ArrayList<Ite
         holder.binding.ivCover.layoutParams.height =
             if (width > 0) context.resources.displayMetrics.widthPixels / 2 * height / width else ViewGroup.LayoutParams.WRAP_CONTENT
         Glide.with(context).load(template.thumb_img.ifEmpty { template.img }).into(holder.binding.ivCover)
+        holder.itemView.setOnClickListener {
+            if (list[position].type == ItemInternal.Type.IMG) PictureTemplateGalleryActivity.start(context, template)
+        }
     }
 }

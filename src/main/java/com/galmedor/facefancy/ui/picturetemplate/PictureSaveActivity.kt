@@ -5,11 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ext.media.app.image.loadBitmap
-import ext.media.app.image.saveBitmapToDefaultDir
-import ext.media.app.image.scanFileForUri
+import app.image.loadBitmap
+import app.image.saveBitmapToDefaultDir
+import app.image.scanFileForUri
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityPictureSaveBinding
@@ -28,11 +28,11 @@ class PictureSaveActivity : BaseActivity<ActivityPictureSaveBinding>() {
     private var hasSavePhoto: Boolean = false
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setDarkMode(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun initView() {
-        setUMengPageName("保存图片换脸")
+        uMengPageName = "保存图片换脸"
 
         parseIntent()
         initEvents()
@@ -86,8 +86,8 @@ class PictureSaveActivity : BaseActivity<ActivityPictureSaveBinding>() {
         originPhotoUrl = intent.getStringExtra(INTENT_EXTRA_ORIGIN_PHOTO_URL)!!
         effectPhotoPath = intent.getStringExtra(INTENT_EXTRA_EFFECT_PHOTO_PATH)!!
 
-        originBitmap = loadBitmap(originPhotoUrl)
-        effectBitmap = loadBitmap(effectPhotoPath)
+        originBitmap = loadBitmap(this@PictureSaveActivity, originPhotoUrl)
+        effectBitmap = loadBitmap(this@PictureSaveActivity, effectPhotoPath)
 
         // The effect image is shown first, which matches clear-effect being the visible toggle at
         // launch.
@@ -101,8 +101,8 @@ class PictureSaveActivity : BaseActivity<ActivityPictureSaveBinding>() {
     private fun saveToAlbum(bitmap: Bitmap?) = lifecycleScope.launch {
         val filePath = bitmap?.saveBitmapToDefaultDir()
         val saveFile = File(filePath)
-        mContext.scanFileForUri(saveFile)
-        ToastUtil.showShort(mContext, getString(R.string.save_to_album_success))
+        scanFileForUri(context, saveFile)
+        ToastUtil.showShort(context, getString(R.string.save_to_album_success))
         // Only set after a successful save, so back keeps prompting until a save completes.
         hasSavePhoto = true
     }

@@ -11,9 +11,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.common.base.util.FastClickUtil
+import app.util.ClickUtil
 import app.util.StatusBarUtil
-import app.util.ToastUtil
+import app.ui.toast.ToastUtil
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -22,10 +22,13 @@ import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityPictureTemplateGalleryBinding
 import com.galmedor.facefancy.dialog.CommonDialog
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
-import com.galmedor.facefancy.ext.loadBitmap
-import com.galmedor.facefancy.ext.saveBitmapToCacheDir
+import app.image.loadBitmap
+import app.image.saveBitmapToCacheDir
 import com.galmedor.facefancy.global.AiEffectUnlockType
 import app.image2.ImageCompressor
+import app.picture.gallery.PictureGalleryAdapter
+import app.picture.gallery.PictureTemplateItem
+import app.picture.gallery.ScaleAlphaPageTransformer
 import com.galmedor.facefancy.manager.EffectsUseManager
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
@@ -36,6 +39,7 @@ import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.TemplateClassifyViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -65,12 +69,12 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
     private val loadingDialog by lazy {
         CommonDialog.Builder(this)
-            .setContentView2(R.layout.dialog_black_loading)
+            .setContentView(R.layout.dialog_black_loading)
             .setThemeResId(R.style.commonDialog)
-            .setText2(R.id.tvLoadingMsg, "Swapping...")
+            .setText(R.id.tvLoadingMsg, "Swapping...")
             .setLocation(CommonDialog.Location.CENTER)
-            .setCancelable2(false)
-            .setCanceledOnTouchOutside2(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .create()
     }
 
@@ -82,25 +86,25 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
     private fun selectFacePhoto() {
         val selectDis = RxPermissions(this)
-            .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .A5 { granted ->
+            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe { granted ->
                 if (!granted) {
                     //未授予权限
                     ToastUtil.showLong(context, "Please Enable the storage permission; otherwise, the storage cannot be used normally")
-                    return@A5
+                    return@subscribe
                 }
                 val imagePicker = ImagePicker.getInstance()
                 imagePicker.setImageLoader(GlideImageLoader())
-                imagePicker.X(true)
-                imagePicker.U(true)
-                imagePicker.R(false)
-                imagePicker.P(true)
-                imagePicker.I(true)
-                imagePicker.V(1)
-                imagePicker.S(1080)
-                imagePicker.T(1920)
-                imagePicker.M(1080)
-                imagePicker.L(1920)
+                imagePicker.setCrop(true)
+                imagePicker.setCropCircle(true)
+                imagePicker.setSaveRectangle(false)
+                imagePicker.setMultiMode(true)
+                imagePicker.setShowCamera(true)
+                imagePicker.setSelectLimit(1)
+                imagePicker.setFocusWidth(1080)
+                imagePicker.setFocusHeight(1920)
+                imagePicker.setOutPutX(1080)
+                imagePicker.setOutPutY(1920)
                 val intent = Intent(this, ImageGridActivity::class.java)
                 startActivityForResult(intent, REQUEST_CODE_SELECT_FACE)
             }
@@ -141,20 +145,20 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
     private fun selectTemplatePhoto() {
         val selectTemplateDis = RxPermissions(this)
-            .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .A5 { granted ->
+            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe { granted ->
                 if (!granted) {
                     //未授予权限
                     ToastUtil.showLong(context, "Please Enable the storage permission; otherwise, the storage cannot be used normally")
-                    return@A5
+                    return@subscribe
                 }
                 val imagePicker = ImagePicker.getInstance()
                 imagePicker.setImageLoader(GlideImageLoader())
-                imagePicker.I(false)
-                imagePicker.X(true)
-                imagePicker.U(true)
-                imagePicker.R(false)
-                imagePicker.P(true)
+                imagePicker.setShowCamera(false)
+                imagePicker.setCrop(true)
+                imagePicker.setCropCircle(true)
+                imagePicker.setSaveRectangle(false)
+                imagePicker.setMultiMode(true)
                 val intent = Intent(this, ImageGridActivity::class.java)
                 startActivityForResult(intent, REQUEST_CODE_REPLACE_PHOTO)
             }
@@ -170,7 +174,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
         val curPictureTemplateItem = pictureTemplateList[curPosition]
         // The face is uploaded first. A null URL means the upload failed, so the dialog is closed
         // and nothing else is sent.
-        val originUploadFaceUrl = aliOssViewModel.uploadFile(faceFilePath, UploadDir.VIDEO_FACE_SWAP)
+        val originUploadFaceUrl = aliOssViewModel.uploadPhotoToAliOss(faceFilePath, UploadDir.VIDEO_FACE_SWAP)
         if (originUploadFaceUrl == null) {
             loadingDialog.dismiss()
             ToastUtil.showShort(context, getString(R.string.merge_fail_please_retry))
@@ -182,7 +186,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
         // The second upload only happens after a replacement photo was picked. Otherwise the frame
         // URL stays null and the template's own image is used.
         if (!frameImageFilePath.isNullOrEmpty()) {
-            frameImageUrl = aliOssViewModel.uploadFile(frameImageFilePath, UploadDir.PHOTO_FACE_SWAP)
+            frameImageUrl = aliOssViewModel.uploadPhotoToAliOss(frameImageFilePath, UploadDir.PHOTO_FACE_SWAP)
             if (frameImageUrl == null) {
                 loadingDialog.dismiss()
                 ToastUtil.showShort(context, getString(R.string.merge_fail_please_retry))
@@ -192,8 +196,8 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
         // This same URL is handed to the save page, so it shows whichever image the face was
         // merged into.
-        val curTemplateUrl = frameImageUrl ?: curPictureTemplateItem.template.img
-        val curTemplateId = curPictureTemplateItem.template.id
+        val curTemplateUrl = frameImageUrl ?: curPictureTemplateItem.data.img
+        val curTemplateId = curPictureTemplateItem.data.id
         val swapFaceResult = pictureTemplateViewModel.getSwapFace(curTemplateUrl, curTemplateId,
             uploadFaceUrl, aiEffectUnlockType)
         val errorMessage = swapFaceResult.errorMessage
@@ -226,7 +230,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
      */
     private fun onFaceSwapSuccess(templateUrl: String, bitmap: Bitmap) {
         loadingDialog.dismiss()
-        val bitmapPath = saveBitmapToCacheDir(bitmap, this)
+        val bitmapPath = bitmap.saveBitmapToCacheDir(this)
         PictureSaveActivity.start(this, templateUrl, bitmapPath)
     }
 
@@ -272,7 +276,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
      * Every exit path sets enableLoadMore back to true. The page callback sets it to false before
      * calling here, so only one load runs at a time.
      */
-    private fun loadNextPage() = lifecycleScope.launch {
+    private fun loadNextPage(): Job = lifecycleScope.launch {
         val classifyId = getNextPageClassifyId()
         if (classifyId.isEmpty()) { //没有下一页
             enableLoadMore = true
@@ -285,7 +289,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
             ToastUtil.showShort(context, getString(R.string.network_error_please_retry))
             return@launch
         }
-        val templates = templateListResult.templates
+        val templates = templateListResult.list
         // An empty page means this category is finished. It is marked loaded, paging restarts at
         // 1, and the next category is fetched at once. This repeats until a non-empty page is
         // found or no category is left.
@@ -304,7 +308,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
             // Index 0 always holds the template from the intent. It is filtered out here so it
             // does not appear a second time when its category is listed.
             val filterTemplates = templates.filter {
-                val firstTemplateId = pictureTemplateList[0].template.id
+                val firstTemplateId = pictureTemplateList[0].data.id
                 it.id != firstTemplateId //过滤重复数据
             }
             filterTemplates.forEach {
@@ -350,7 +354,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
                 // curPosition decides which template the face swap and the photo replacement act
                 // on.
                 curPosition = position
-                binding.tvTitle.text = pictureTemplateList[position].template.title
+                binding.tvTitle.text = pictureTemplateList[position].data.title
             }
         })
     }
@@ -367,7 +371,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
     private fun onFaceClick(view: View) {
         // Double taps are ignored, so only one permission request and picker are started.
-        if (FastClickUtil.isFastClick()) return
+        if (ClickUtil.isFastClick()) return
         // Picking a photo needs a logged-in user. Otherwise the login dialog is shown and nothing
         // else happens.
         if (!UserInfoManager.isLogin()) {
@@ -379,7 +383,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
     }
 
     private fun onTemplateClick(view: View) {
-        if (FastClickUtil.isFastClick()) return
+        if (ClickUtil.isFastClick()) return
         if (!UserInfoManager.isLogin()) {
             ToastUtil.showShort(this, getString(R.string.please_login_first))
             FirebaseLoginDialog().showDialog(supportFragmentManager, "FirebaseLoginDialog")
@@ -398,18 +402,18 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
 
     override fun beforeSetContent() {
         super.beforeSetContent()
-        StatusBarUtil.setStatusBarLightMode(false, this)
+        StatusBarUtil.setStatusBarLight(false, this)
     }
 
     override fun initView() {
-        setUMengPageName("图片模板列表页面")
+        uMengPageName = "图片模板列表页面"
         // parseIntent must run before initViewPager2 so the adapter already has its first item
         // when it is attached.
         parseIntent()
         initEvents()
         initViewPager2()
         //加载模板分类
-        templateClassifyViewModel.fetchTemplateClassify().observe(this, ::onClassifyListLoaded)
+        templateClassifyViewModel.getTemplateClassify().observe(this, ::onClassifyListLoaded)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
