@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.galmedor.facefancy.databinding.ItemModelCoverBinding
 import com.galmedor.facefancy.ui.homepage.fragment.ItemInternal
 import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
+import com.galmedor.facefancy.ui.picturetemplate.PictureTemplateGalleryActivity
 
 /**
  * The template grid: each cover keeps its template's aspect ratio.
@@ -32,7 +33,7 @@ class ModelAdapter(private val context: Context, private val list: ArrayList<Ite
         holder.itemView.setOnClickListener {
             when (list[position].type) {
                 ItemInternal.Type.VIDEO -> VideoTemplateDetailActivity.start(context, template)
-                else -> {}
+                ItemInternal.Type.IMG -> PictureTemplateGalleryActivity.start(context, template)
             }
         }
     }
