@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.config2.AppConfig
 import app.picture.gallery.PictureGalleryAdapter
+import app.util.ClickUtil
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.R
@@ -41,6 +42,10 @@ class PictureTemplateTest : AppTestBase() {
     @Before
     fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
+    /** The fast-click guard's last tap lives on in a static while each test's clock starts anew. */
+    @Before
+    fun forgetLastTap() = ClickUtil::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+
     private fun pictureTemplates(tid: String, page: Int = 1) = runBlocking { TemplateViewModel().getTemplateList(tid, page, "1") }.list!!
 
     private fun titles(gallery: PictureTemplateGalleryActivity) =
@@ -67,35 +72,61 @@ class PictureTemplateTest : AppTestBase() {
         assertEquals(all.map { it.title }, titles(gallery))
     }
 
-    /** A tap after the fast-click interval; the host's clock starts near 0. */
-    private fun tapUploadFace(gallery: PictureTemplateGalleryActivity) {
+    /** A tap after the fast-click interval. */
+    private fun tap(view: View) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        gallery.binding.clUploadFacePhoto.performClick()
+        view.performClick()
         idle()
     }
+
+    private fun signedInGallery(template: FaceFancyTemplate) = openGallery(template).also { gallery ->
+        tap(gallery.binding.clUploadFacePhoto)
+        (gallery.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog).binding.btnAnonymousLogin.performClick()
+        waitUntil { PandaUser.getInstance().userToken.isNotEmpty() }
+    }
+
+    /** Taps the button and answers the picker it opens with a photo of one colour. */
+    private fun pick(gallery: PictureTemplateGalleryActivity, button: View, color: Int, size: Int) {
+        tap(button)
+        val picker = shadowOf(gallery).nextStartedActivityForResult.also { shadowOf(gallery).clearNextStartedActivities() }
+        val photo = File(app.cacheDir, "$color.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val picked = Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, arrayListOf(ImageItem().apply { path = photo.path }))
+        shadowOf(gallery).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS, picked)
+    }
+
+    private fun swappedPage(gallery: PictureTemplateGalleryActivity): Pair<String, Bitmap> {
+        waitUntil { shadowOf(gallery).peekNextStartedActivity() != null }
+        val save = shadowOf(gallery).nextStartedActivity
+        return save.getStringExtra(PictureSaveActivity.INTENT_EXTRA_ORIGIN_PHOTO_URL)!! to
+            BitmapFactory.decodeFile(save.getStringExtra(PictureSaveActivity.INTENT_EXTRA_EFFECT_PHOTO_PATH))
+    }
+
+    private fun isRed(pixel: Int) = Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60
 
     @Test
     fun pickingAFaceSwapsItIntoTheTemplateAndOpensTheSavePage() {
         val template = pictureTemplates("2")[1]
-        val gallery = openGallery(template)
-        tapUploadFace(gallery)
-        (gallery.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog).binding.btnAnonymousLogin.performClick()
-        waitUntil { PandaUser.getInstance().userToken.isNotEmpty() }
-        tapUploadFace(gallery)
-        val picker = shadowOf(gallery).nextStartedActivityForResult.also { shadowOf(gallery).clearNextStartedActivities() }
-        val face = File(app.cacheDir, "face.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        val picked = Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, arrayListOf(ImageItem().apply { path = face.path }))
-        shadowOf(gallery).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS, picked)
-        waitUntil { shadowOf(gallery).peekNextStartedActivity() != null }
-
-        val save = shadowOf(gallery).nextStartedActivity
-        assertEquals(template.img, save.getStringExtra(PictureSaveActivity.INTENT_EXTRA_ORIGIN_PHOTO_URL))
-        val effect = BitmapFactory.decodeFile(save.getStringExtra(PictureSaveActivity.INTENT_EXTRA_EFFECT_PHOTO_PATH))
+        val gallery = signedInGallery(template)
+        pick(gallery, gallery.binding.clUploadFacePhoto, Color.RED, 64)
+        val (origin, effect) = swappedPage(gallery)
+        assertEquals(template.img, origin)
         assertEquals(template.img_width.toInt(), effect.width)
-        val center = effect.getPixel(effect.width / 2, effect.height / 2)
-        assertTrue(Color.red(center) > 200 && Color.green(center) < 60)
+        assertTrue(isRed(effect.getPixel(effect.width / 2, effect.height / 2)))
+    }
+
+    @Test
+    fun aPhotoOfYourOwnReplacesTheTemplateInTheSwap() {
+        val template = pictureTemplates("2")[1]
+        val gallery = signedInGallery(template)
+        pick(gallery, gallery.binding.clUserLocalTemplate, Color.BLUE, 100)
+        assertEquals(gallery.getString(R.string.replace_photo_success), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_tv).text)
+        pick(gallery, gallery.binding.clUploadFacePhoto, Color.RED, 64)
+        val (origin, effect) = swappedPage(gallery)
+        assertTrue(origin.startsWith(server.mediaUrl()))
+        assertEquals(100, effect.width)
+        assertTrue(isRed(effect.getPixel(50, 50)) && Color.blue(effect.getPixel(2, 2)) > 200)
     }
 
     private fun openSavePage(): PictureSaveActivity {
