@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.i0;
-import c.b.j0;
-import c.n0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.galmedor.facefancy.R;
 
@@ -17,39 +17,39 @@ import com.galmedor.facefancy.R;
  * Holds the three text views of the unsaved photo tip dialog; every field is non-null after
  * bind().
  */
-public final class DialogNotSavePhotoTipBinding implements c_2 {
-    @i0
+public final class DialogNotSavePhotoTipBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @i0
+    @NonNull
     public final TextView tvHaveSave;
-    @i0
+    @NonNull
     public final TextView tvSave;
-    @i0
+    @NonNull
     public final TextView tvTip;
 
-    public DialogNotSavePhotoTipBinding(@i0 ConstraintLayout rootView,
-            @i0 TextView tvHaveSave,
-            @i0 TextView tvSave,
-            @i0 TextView tvTip) {
+    public DialogNotSavePhotoTipBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView tvHaveSave,
+            @NonNull TextView tvSave,
+            @NonNull TextView tvTip) {
         this.rootView = rootView;
         this.tvHaveSave = tvHaveSave;
         this.tvSave = tvSave;
         this.tvTip = tvTip;
     }
 
-    @i0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0
-    public static DialogNotSavePhotoTipBinding inflate(@i0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogNotSavePhotoTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0
-    public static DialogNotSavePhotoTipBinding inflate(@i0 LayoutInflater inflater, @j0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogNotSavePhotoTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The false flag keeps the returned view as the dialog root even when a parent is given.
         View root = inflater.inflate(R.layout.dialog_not_save_photo_tip, parent, false);
         if (attachToParent) {
@@ -58,8 +58,8 @@ public final class DialogNotSavePhotoTipBinding implements c_2 {
         return bind(root);
     }
 
-    @i0
-    public static DialogNotSavePhotoTipBinding bind(@i0 View rootView) {
+    @NonNull
+    public static DialogNotSavePhotoTipBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first one missing aborts with its id.
         int id;
         // A missing view breaks out with its id kept, and the code after this block turns it into

@@ -31,7 +31,7 @@ class SpareBindingsTest : AppTestBase() {
         DialogAccountCancelBinding::class, DialogClearCacheBinding::class, DialogConfirmLogoutBinding::class,
         DialogDeleteWorkBinding::class, DialogTemplateOverBinding::class, ItemMyWorkBinding::class, ItemSaveBinding::class,
         ActivityConfirmPhotoBinding::class, ActivityPhotoFixBinding::class, ItemEffectsHeaderBinding::class,
-        DialogReplaceTemplatePhotoTipBinding::class)
+        DialogReplaceTemplatePhotoTipBinding::class, DialogNotSavePhotoTipBinding::class)
 
     @Test
     fun eachLayoutHoldsTheViewsItsBindingLooksUp() {

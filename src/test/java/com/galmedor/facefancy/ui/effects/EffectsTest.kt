@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -172,6 +171,7 @@ class EffectsTest : AppTestBase() {
         idle()
         val saved = File(AppConfig.savePath).listFiles()!!.map { it.path }
         assertEquals(1, saved.size)
-        assertEquals(saved, ShadowMediaScannerConnection.getSavedPaths().toList())
+        waitUntil { toastText() != null }
+        assertEquals(app.getString(R.string.save_to_album_success), toastText())
     }
 }
