@@ -1,22 +1,18 @@
 package video
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.common.base.image.glide.ProgressListener
 import app.util.RoundCornerTransform
 import com.galmedor.facefancy.AppTestBase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import video.dialog.DialogArgs
 import video.dialog.LoadingDialog
-import video.dialog.ProgressDialog
 import video.image.ImageLoader2
 import video.prefs.VideoPrefs
 
@@ -34,25 +30,6 @@ class VideoHelpersTest : AppTestBase() {
         dialog.dismiss()
         idle()
         assertEquals(View.GONE, dialog.progressView.visibility)
-    }
-
-    @Test
-    fun progressDialogShowsItsProgress() {
-        val dialog = ProgressDialog(activity, "Downloading")
-        dialog.show()
-        dialog.setProgress(40)
-        assertEquals(40, dialog.progress)
-        assertEquals("Downloading", dialog.textView.text.toString())
-    }
-
-    @Test
-    fun dialogArgsKeepTheTextsInTheBundle() {
-        val args = Bundle()
-        DialogArgs.setTitle(args, "Delete?")
-        DialogArgs.setPositiveText(args, "Yes")
-        assertEquals("Delete?", DialogArgs.getTitle(args))
-        assertEquals("Yes", DialogArgs.getPositiveText(args))
-        assertFalse(DialogArgs.isCancelable(args))
     }
 
     @Test

@@ -1,8 +1,6 @@
 package app.util;
 
 import java.net.URLEncoder;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -47,15 +45,5 @@ public class StringUtils {
             builder.append(key).append('=').append(value);
         }
         return builder.toString();
-    }
-
-    /** Lowercase hex MD5 of the UTF-8 bytes. */
-    public static String getMD5(String s) throws NoSuchAlgorithmException {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
     }
 }

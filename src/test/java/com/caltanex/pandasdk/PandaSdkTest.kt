@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.util.StringUtils
 import com.caltanex.pandasdk.net.body.BodyMap
 import com.caltanex.pandasdk.widget.CircleLoadProgressView
 import com.caltanex.pandasdk.widget.CircleProgressView
@@ -29,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.security.MessageDigest
 import java.time.Duration
 
 /** com.caltanex.pandasdk: the signed request body and the widgets. */
@@ -46,7 +46,8 @@ class PandaSdkTest : AppTestBase() {
         assertEquals(activity.packageName, body["pname"])
         val params = mapOf("key" to "zsyj", "b" to "2")
         val sign = body.putSign(params)
-        assertEquals(StringUtils.getMD5("keyValue=YOUR_SIGN_KEY&b=2&key=zsyj").uppercase(), sign)
+        val digest = MessageDigest.getInstance("MD5").digest("keyValue=YOUR_SIGN_KEY&b=2&key=zsyj".toByteArray())
+        assertEquals(digest.joinToString("") { "%02X".format(it) }, sign)
         assertEquals(sign, body["sign"])
     }
 

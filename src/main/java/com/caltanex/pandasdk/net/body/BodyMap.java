@@ -17,6 +17,7 @@ import app.util.StringUtils;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,7 +91,7 @@ public class BodyMap extends HashMap {
         Preconditions.checkArgument(!Strings.isNullOrEmpty(formatUrlMap), "formatUrlMap cannot empty!");
         String sign = null;
         try {
-            sign = StringUtils.getMD5("keyValue=YOUR_SIGN_KEY&" + formatUrlMap).toUpperCase();
+            sign = AppUtils.md5Hex(("keyValue=YOUR_SIGN_KEY&" + formatUrlMap).getBytes(StandardCharsets.UTF_8)).toUpperCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

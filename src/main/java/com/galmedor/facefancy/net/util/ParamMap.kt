@@ -65,7 +65,7 @@ class ParamMap : HashMap<String, String>() {
         sign = try {
             // The keyValue pair is prefixed before the formatted parameters, and the digest is
             // uppercased before storing.
-            StringUtils.getMD5("keyValue=YOUR_KEY_VALUE&$formatUrlMap").uppercase()
+            AppUtils.md5Hex("keyValue=YOUR_KEY_VALUE&$formatUrlMap".toByteArray()).uppercase()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""

@@ -136,7 +136,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.ivDeleteInput.setOnClickListener {
             binding.etSearch.setText("")
-            // Forgetting the keyword stops a later refresh from repeating the cleared search.
+            // Forgetting the keyword stops a later load-more from repeating the cleared search.
             lastSearchSuccessKeyWord = ""
             refreshHotWordsUI()
         }
@@ -310,7 +310,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 binding.multiStateView.viewState = 0
                 if (null != response.data && response.data?.isNotEmpty() == true) {
                     // nextPage only grows when a page returns items, so an empty page is requested
-                    // again on the next refresh.
+                    // again on the next load-more.
                     nextPage++
                     val oldReal = searchResults.size
                     response.data?.forEach {

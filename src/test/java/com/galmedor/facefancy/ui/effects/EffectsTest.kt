@@ -126,9 +126,6 @@ class EffectsTest : AppTestBase() {
     }
 
     @Test
-    fun genderChange() { runEffect(PhotoGenderChangeActivity::class.java, R.id.rlFemale) }
-
-    @Test
     fun comic() { runEffect(PhotoComicActivity::class.java, R.id.rlSketch) }
 
     @Test

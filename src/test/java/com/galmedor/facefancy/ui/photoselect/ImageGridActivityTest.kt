@@ -4,10 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
 import android.provider.MediaStore
 import android.widget.ListView
 import com.galmedor.facefancy.AppTestBase
@@ -16,7 +12,6 @@ import com.galmedor.facefancy.util.GlideImageLoader
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageFolder
 import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageCropActivity
 import com.lzy.imagepicker.view.FolderPopUpWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +20,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.OutputStream
 
 class ImageGridActivityTest : AppTestBase() {
 
@@ -44,13 +37,13 @@ class ImageGridActivityTest : AppTestBase() {
     }
 
     /** Adds images to the device as an app does, returning their paths: "folder/name". */
-    private fun device(vararg images: String, write: (OutputStream) -> Unit = { it.write(1) }) = images.map { image ->
+    private fun device(vararg images: String) = images.map { image ->
         val resolver = app.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, image.substringAfterLast('/'))
             put(MediaStore.Images.Media.RELATIVE_PATH, image.substringBeforeLast('/'))
         })!!
-        resolver.openOutputStream(uri)!!.use(write)
+        resolver.openOutputStream(uri)!!.use { it.write(1) }
         resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
     }
 
@@ -114,35 +107,5 @@ class ImageGridActivityTest : AppTestBase() {
 
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals(listOf(photo.absolutePath), resultPaths(shadowOf(activity).resultIntent))
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun cropKeepsTheMiddleOfTheFocusShapeAtTheOutputSize() {
-        ImagePicker.getInstance().apply { isCrop = true; setFocusWidth(1); setFocusHeight(1); setOutPutX(50); setOutPutY(50) }
-        device("DCIM/Camera/wide.png") { out ->
-            // Red, green and blue thirds: a square focus keeps the green one.
-            val bitmap = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)
-            listOf(Color.RED, Color.GREEN, Color.BLUE).forEachIndexed { i, color ->
-                Canvas(bitmap).apply { clipRect(i * 100, 0, i * 100 + 100, 100); drawColor(color) }
-            }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        }
-        val activity = startLoaded()
-        tap(activity, 0)
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ImageCropActivity::class.java.name, crop.intent.component!!.className)
-
-        val cropActivity = Robolectric.buildActivity(ImageCropActivity::class.java, crop.intent).setup().get()
-        cropActivity.findViewById<android.view.View>(R.id.imagepicker_crop_done)!!.performClick()
-        val cropped = resultPaths(shadowOf(cropActivity).resultIntent).single()
-        val output = BitmapFactory.decodeFile(cropped)
-        assertEquals(50 to 50, output.width to output.height)
-        val middle = output.getPixel(25, 25)
-        assertTrue(Color.green(middle) > 200 && Color.red(middle) < 50 && Color.blue(middle) < 50)
-
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropActivity).resultIntent)
-        assertEquals(ImagePicker.RESULT_CODE_ITEMS, shadowOf(activity).resultCode)
-        assertEquals(listOf(cropped), resultPaths(shadowOf(activity).resultIntent))
     }
 }

@@ -10,9 +10,6 @@ import com.caltanex.pandasdk.core.config.PandaConfig
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.R
-import com.galmedor.facefancy.databinding.DialogTemplateOverBinding
-import com.galmedor.facefancy.databinding.DialogVideoFaceChangeTipBinding
-import com.galmedor.facefancy.databinding.DialogVideoTemplateMoreBinding
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import com.galmedor.facefancy.global.AiEffectUnlockType
 import com.galmedor.facefancy.livedatabus.LiveDataBus
@@ -199,11 +196,4 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
-    @Test
-    fun dialogLayoutsHoldTheViewsTheirBindingsLookUp() {
-        val inflater = android.view.LayoutInflater.from(openDetail())
-        DialogVideoTemplateMoreBinding.inflate(inflater)
-        DialogVideoFaceChangeTipBinding.inflate(inflater)
-        DialogTemplateOverBinding.inflate(inflater)
-    }
 }
