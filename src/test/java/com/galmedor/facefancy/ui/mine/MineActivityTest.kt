@@ -1,5 +1,6 @@
 package com.galmedor.facefancy.ui.mine
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.caltanex.pandasdk.core.user.PandaUser
@@ -26,7 +27,9 @@ import android.content.Intent
 import app.config2.AppConfig
 import app.toast.ClearCacheToast
 import com.galmedor.facefancy.db.MyDataBase
+import com.facebook.FacebookActivity
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.galmedor.facefancy.ui.HomeActivity
 import com.galmedor.facefancy.ui.homepage.fragment.HomePageFragment
 import com.google.firebase.auth.ktx.auth
@@ -65,14 +68,15 @@ class MineActivityTest : AppTestBase() {
 
     private fun openMine() = Mine(Robolectric.buildActivity(MineActivity::class.java).setup().get()).also { idle() }
 
-    /** Taps "continue as a guest" in the login dialog that the not-logged-in state opens. */
-    private fun tapGuestLogin(mine: Mine): FirebaseLoginDialog {
+    /** The login dialog that the not-logged-in state opens. */
+    private fun openLoginDialog(mine: Mine): FirebaseLoginDialog {
         mine.works.binding.multiStateView.getView(4)!!.performClick()
         idle()
-        val dialog = mine.activity.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog
-        dialog.binding.btnAnonymousLogin.performClick()
-        return dialog
+        return mine.activity.supportFragmentManager.findFragmentByTag("FirebaseLoginDialog") as FirebaseLoginDialog
     }
+
+    /** Taps "continue as a guest" in the login dialog. */
+    private fun tapGuestLogin(mine: Mine) = openLoginDialog(mine).also { it.binding.btnAnonymousLogin.performClick() }
 
     private fun signIn(mine: Mine) {
         tapGuestLogin(mine)
@@ -123,6 +127,26 @@ class MineActivityTest : AppTestBase() {
         assertTrue(dialog.isAdded)
         assertFalse(UserInfoManager.isLogin())
         assertEquals(listOf(4, 4), listOf(mine.worksState, mine.collectState))
+    }
+
+    @Test
+    fun googleAndFacebookOpenTheirSignInScreensAndCancellingThereKeepsTheDialog() {
+        val mine = openMine()
+        val dialog = openLoginDialog(mine)
+        dialog.binding.btnGoogleLogin.performClick()
+        val google = shadowOf(mine.activity).nextStartedActivityForResult
+        assertEquals(SignInHubActivity::class.java.name, google.intent.component!!.className)
+        shadowOf(mine.activity).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(mine.activity.getString(R.string.login_failed), toastText())
+
+        dialog.binding.btnCustomFacebookLogin.performClick()
+        val facebook = shadowOf(mine.activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component!!.className)
+        shadowOf(mine.activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(dialog.isAdded)
+        assertFalse(UserInfoManager.isLogin())
     }
 
     @Test
