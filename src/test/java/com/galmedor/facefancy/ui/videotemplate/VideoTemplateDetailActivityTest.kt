@@ -195,5 +195,4 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
         waitUntil { ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.toast_tv)?.text == detail.getString(R.string.is_making_other_video) }
         assertNull(shadowOf(detail).nextStartedActivity)
     }
-
 }
