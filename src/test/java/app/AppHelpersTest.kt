@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,6 +30,7 @@ import app.common.base.image.glide.ProgressListener
 import app.http.Resources2
 import app.http.cookie.CookieStorage
 import app.http.cookie.PersistentCookieJar
+import app.image.loadBitmap
 import app.image3.ImageRequest
 import app.lifecycle.ActivityLifecycleObserver
 import app.lifecycle.ActivityLifecycleProvider
@@ -60,6 +62,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent
 import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.ReplaySubject
+import kotlinx.coroutines.launch
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -75,6 +78,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
@@ -106,8 +110,17 @@ class AppHelpersTest : AppTestBase() {
         jar.saveFromResponse(url, listOf(session, kept))
 
         assertEquals(setOf("sid", "tmp"), jar.loadForRequest(url).map { it.name }.toSet())
+        jar.saveFromResponse(url, listOf(session))
         val restored = CookieStorage(context).getCookies2(url)
         assertEquals(listOf("sid=42"), restored.map { "${it.name}=${it.value}" })
+    }
+
+    @Test
+    fun loadBitmapEndsItsCallerWhenTheImageIsMissing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val job = activity.lifecycleScope.launch { loadBitmap(activity, File(activity.filesDir, "missing.png").path) }
+        waitUntil { job.isCompleted }
+        assertTrue(job.isCancelled)
     }
 
     @Test
@@ -266,6 +279,12 @@ class AppHelpersTest : AppTestBase() {
         assertTrue(helper.isRefreshing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(helper.isRefreshing)
+
+        helper.setRefreshing(true)
+        helper.setRefreshing(false)
+        helper.setRefreshing(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(helper.isRefreshing)
     }
 
     @Test
@@ -298,10 +317,11 @@ class AppHelpersTest : AppTestBase() {
     @Test
     fun volumeControllerSetsTheVolumeByPercent() {
         val audio = context.getSystemService(AudioManager::class.java)!!
-        shadowOf(audio).setStreamMaxVolume(15)
         val volume = VolumeController(context)
         assertEquals(53, volume.setVolumePercent(50))
         assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(57, volume.setVolumePercentForStream(AudioManager.STREAM_RING, 50))
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_RING))
     }
 
     @Test

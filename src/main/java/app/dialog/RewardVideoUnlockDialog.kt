@@ -1,18 +1,24 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
 import com.galmedor.facefancy.databinding.DialogLookRewardVideoUnlockBinding
 
 /**
- * Both callbacks are required, but neither click handler dismisses the dialog, so callers must
- * dismiss it themselves.
+ * Callers give both callbacks, but neither click handler dismisses the dialog, so callers must
+ * dismiss it themselves. The callbacks don't survive recreation, so a recreated dialog closes.
  */
 class RewardVideoUnlockDialog(
     var title:String? = null,
-    var confirmCallback:()->Unit,
-    var cancelCallback:()->Unit
+    var confirmCallback:()->Unit = {},
+    var cancelCallback:()->Unit = {}
 ): BaseDialogFragment<DialogLookRewardVideoUnlockBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissDialog()
+    }
+
     private fun bindClickListeners() {
         binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)

@@ -18,10 +18,14 @@ import com.galmedor.facefancy.databinding.DialogVideoShareDialogBinding
 import java.io.File
 
 /**
- * The share parameters are held as a constructor property, so this dialog expects to be created
- * with them directly.
+ * The share parameters are kept in the arguments, so the dialog is recreated with them after a
+ * configuration change or process restore.
  */
-class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
+class VideoShareDialog() : DialogFragment() {
+    constructor(shareParams: ShareParams) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_SHARE_PARAMS, shareParams) }
+    }
+    val shareParams get() = requireArguments().getSerializable(ARG_SHARE_PARAMS) as ShareParams
     lateinit var mBinding:DialogVideoShareDialogBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,6 +113,7 @@ class VideoShareDialog(var shareParams:ShareParams) : DialogFragment() {
         ft.commitAllowingStateLoss()
     }
     companion object{
+        const val ARG_SHARE_PARAMS = "shareParams"
         const val TEST_PAGE_URL = "https://test.share-page.example/info/video_merger/index.html"
         const val PAGE_URL = "https://share-page.example/info/video_merger/index.html"
     }

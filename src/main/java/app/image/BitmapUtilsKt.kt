@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.DisplayMetrics
@@ -21,14 +22,15 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.io.BufferedOutputStream
 import java.io.File
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Resumes only from onResourceReady, so a failed load never resumes and the caller stays
- * suspended.
+ * Resumes with the bitmap from onResourceReady; a failed load cancels the caller's coroutine, so it
+ * ends there instead of staying suspended.
  */
-suspend fun loadBitmap(host:Activity,path: String) = suspendCoroutine<Bitmap> { continuation ->
+suspend fun loadBitmap(host:Activity,path: String) = suspendCancellableCoroutine<Bitmap> { continuation ->
     Glide.with(host).asBitmap().load(path).into(
         object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
@@ -38,11 +40,15 @@ suspend fun loadBitmap(host:Activity,path: String) = suspendCoroutine<Bitmap> { 
                 continuation.resume(resource)
 
             }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                continuation.cancel()
+            }
         }
     )
 }
 
-suspend fun loadBitmapForFragment(host:Fragment,path: String) = suspendCoroutine<Bitmap> { continuation ->
+suspend fun loadBitmapForFragment(host:Fragment,path: String) = suspendCancellableCoroutine<Bitmap> { continuation ->
     Glide.with(host).asBitmap().load(path).into(
         object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
@@ -50,17 +56,20 @@ suspend fun loadBitmapForFragment(host:Fragment,path: String) = suspendCoroutine
                 transition: Transition<in Bitmap>?
             ) {
                 continuation.resume(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                continuation.cancel()
             }
         }
     )
 }
 
 /**
- * The callback's uri may be null when scanning fails, which would break resume with a non-null
- * Uri.
+ * The callback's uri is null when scanning fails, so the result is nullable.
  */
 suspend fun scanFileForUri(context: Context, file: File) =
-    suspendCoroutine<Uri> { continuation ->
+    suspendCoroutine<Uri?> { continuation ->
         MediaScannerConnection.scanFile(
             context,
             arrayOf(file.path),
@@ -88,9 +97,8 @@ fun Context.getDisplayWidth():Int{
     return outMetrics.widthPixels
 }
 fun loadImage(context:Context,imageView: ImageView,path:String?,palceHolderId:Int){
-    // The query is appended unconditionally; a null path becomes the text "null", and a path that
-    // already has a query gains a second "?".
-    val realPath="$path?x-oss-process=image/quality,q_80/format,webp"
+    // A null path stays null; a path that already has a query gets the process parameter after "&".
+    val realPath=path?.let { "$it${if ('?' in it) '&' else '?'}x-oss-process=image/quality,q_80/format,webp" }
     // One transformation instance serves both the general transform and the optional one for WebpDrawable.
     val bitmapTransformation=CenterCrop()
     Glide.with(context).load(realPath)

@@ -74,7 +74,7 @@ fun <T> bindListState(data:ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapte
         // visible.
         data.errMessage.showShortToast()
         if(data.isRefresh){
-            multiStateView.viewState=0
+            multiStateView.viewState=1
         }
     }
 }

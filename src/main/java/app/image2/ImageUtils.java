@@ -57,8 +57,9 @@ public class ImageUtils {
             bfos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // Writing failed, so the original, which is still whole, is used.
+            return filePath;
         }
-        // The path is returned even when writing failed, so the file may be missing or partial.
         return outFile.getAbsolutePath();
     }
 
@@ -137,6 +138,8 @@ public class ImageUtils {
             bfos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // Writing failed, so the original, which is still whole, is used.
+            return result;
         }
         //返回储存的新图片路径
         return outFile.getAbsolutePath();
@@ -210,12 +213,13 @@ public class ImageUtils {
             return data;
         }catch (Exception e){
             e.printStackTrace();
+            // A failure reaches the caller as the declared IOException instead of null data.
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }finally {
             if (baos != null) {
                 baos.close();
             }
         }
-        return null;
     }
 
 

@@ -19,9 +19,9 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // If the package lookup failed, appInfo is still null here and this line throws
-        // NullPointerException. A missing key gives the string "null", not null.
-        return String.valueOf(appInfo.metaData.get(key));
+        // A failed package lookup, no meta-data or a missing key gives null.
+        Object value = appInfo == null || appInfo.metaData == null ? null : appInfo.metaData.get(key);
+        return value == null ? null : String.valueOf(value);
     }
 
     public static String getVersionName(Context context, String packageName) throws Exception {
@@ -60,8 +60,9 @@ public class AppUtils {
 
             if (StringUtils.isEmpty(mySid)) {
                 mySid = AppUtils.getMetaData(context, "UMENG_CHANNEL");
-                // A missing meta-data entry stores the literal "null" string, which is not empty,
-                // so it is never looked up again.
+                // A missing meta-data entry is not stored, so it is looked up again next time;
+                // until then the fixed channel below answers, as for a failure.
+                if (mySid == null) return "admin";
                 PreferenceUtils.putString(context, "mySid", mySid);
             }
 

@@ -39,6 +39,7 @@ public class ImageLoader2 {
     public static void loadImageWithSize(Context context, ImageView imageView, String url, int placeholderId, int errorImageId, int size) {
         GlideUtils.withContext(context)
                 .load(url)
+                .override(size)
                 .thumbnail(0.5f)
                 .placeholder(placeholderId)
                 .error(errorImageId)

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -40,8 +42,8 @@ public class NotificationUtils {
             m2.setAccessible(true);
             return (Boolean) m2.invoke(mService, packageName, uid);
         } catch (Exception e) {
-            // If reflection fails, notifications are reported as enabled.
-            return true;
+            // If reflection fails or is blocked, the public query answers instead.
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
     }
 
@@ -67,7 +69,8 @@ public class NotificationUtils {
             e.printStackTrace();
         }
 
-        // Unlike the service path, a reflection failure here reports notifications as disabled.
+        // Unlike the service path, which falls back to the public query, a reflection failure here
+        // reports notifications as disabled.
         return false;
     }
 }

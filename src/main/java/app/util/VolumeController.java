@@ -16,8 +16,7 @@ public class VolumeController {
     public static final int STEP_DEFAULT = 4; // 默认的调节步长，以volume最大级别为100进行设计
 
     /**
-     * A single shared instance keeps the first Context it was given. Passing an Activity here
-     * keeps it alive for the life of the process.
+     * A single shared instance keeps the application context of the first Context it was given.
      */
     public static VolumeController instance = null;
     public Context context;
@@ -36,7 +35,7 @@ public class VolumeController {
         // This check is not synchronized, so two threads calling at once can each create an
         // instance.
         if (instance == null)
-            instance = new VolumeController(context);
+            instance = new VolumeController(context.getApplicationContext());
 
         return instance;
     }
@@ -109,18 +108,17 @@ public class VolumeController {
 
     public int setVolumePercentForStream(@StreamType int streamType, int percent) {
         try {
-            // The level is computed from the maximum of the stream set on this object, but it is
-            // applied to the streamType argument. The returned percent also reads the field's
-            // stream.
+            // The level is computed from the maximum of the streamType argument and applied to it;
+            // the returned percent reads that stream too.
             int volume = (int) Math
-                    .ceil((double) (percent * getMaxVolume() * 0.01));
+                    .ceil((double) (percent * audioManager.getStreamMaxVolume(streamType) * 0.01));
             volume = volume <= 0 ? 0 : volume; // 稳定处理 音量设置
             volume = volume >= 100 ? 100 : volume;
             audioManager.setStreamVolume(streamType, volume, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return getVolumePercent();
+        return audioManager.getStreamVolume(streamType) * 100 / audioManager.getStreamMaxVolume(streamType);
     }
 
     /**

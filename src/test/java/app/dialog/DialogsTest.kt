@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galmedor.facefancy.AppTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,6 +53,19 @@ class DialogsTest : AppTestBase() {
         dialog.binding.btnConfirm.performClick()
         dialog.binding.btnCancel.performClick()
         assertEquals(listOf("confirm", "cancel"), calls)
+    }
+
+    @Test
+    fun recreationKeepsTheShareDialogAndClosesTheRewardDialog() {
+        val video = File(activity.filesDir, "work.mp4")
+        VideoShareDialog(ShareParams(video, "v1", "w1", "cover")).show(fm, "share")
+        RewardVideoUnlockDialog("Unlock it", {}, {}).showDialog(fm, "reward")
+        idle()
+        controller.recreate()
+        idle()
+        val recreated = controller.get().supportFragmentManager
+        assertEquals(video, (recreated.findFragmentByTag("share") as VideoShareDialog).shareParams.videoMp4File)
+        assertNull(recreated.findFragmentByTag("reward"))
     }
 
     @Test

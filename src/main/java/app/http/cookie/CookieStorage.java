@@ -79,7 +79,8 @@ public class CookieStorage {
         }
         ((ConcurrentHashMap) this.cookieMap.get(url.host())).put(name, cookie);
         SharedPreferences.Editor prefsWriter;
-        // Session cookies live in memory only; the host list and this key are removed from prefs.
+        // Session cookies live in memory only; this key is removed from prefs, and the host list
+        // stays so the host's persistent cookies are still read back.
         if (cookie.persistent()) {
             prefsWriter = this.prefs.edit();
             // The host list is rebuilt from the whole in-memory set for that host.
@@ -88,7 +89,6 @@ public class CookieStorage {
             prefsWriter.apply();
         } else {
             prefsWriter = this.prefs.edit();
-            prefsWriter.remove(url.host());
             prefsWriter.remove(name);
             prefsWriter.apply();
         }

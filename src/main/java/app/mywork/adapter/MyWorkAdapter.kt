@@ -54,9 +54,9 @@ class MyWorkAdapter : BaseQuickAdapter<UserVideoContent, com.chad.library.adapte
         val createTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(item.create_time).time
         val expireTime = createTime + durationMillis
         val leftTime = expireTime - System.currentTimeMillis()
-        // Integer division rounds down, then one is added, so any part of a day counts as a whole
-        // day: 6.5 days left shows 7, and 0.2 days left shows 1.
-        val leftDays = leftTime / (1000 * 60 * 60 * 24) + 1 // 剩余天数
+        // Floor division rounds down, also below zero, then one is added, so any part of a day
+        // counts as a whole day: 6.5 days left shows 7, 0.2 days left shows 1, and -0.2 shows 0.
+        val leftDays = leftTime.floorDiv(1000L * 60 * 60 * 24) + 1 // 剩余天数
 
         // The countdown only shows for status "2", and only while at least one day remains, so
         // expired works hide it.

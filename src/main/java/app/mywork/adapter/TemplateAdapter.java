@@ -62,9 +62,8 @@ public class TemplateAdapter extends RecyclerView.Adapter {
                 if (longClickListener != null) {
                     longClickListener.onItemLongClick(position);
                 }
-                // Returns false, so the long press is not consumed and a normal click can still
-                // follow.
-                return false;
+                // A handled long press is consumed, so no click follows it on release.
+                return longClickListener != null;
             }
         });
     }

@@ -23,7 +23,7 @@ class EffectsDetailAdapter :
             holder.getView<ImageView>(R.id.ivEffectLogo)
         val tvEffectName = holder.getView<TextView>(R.id.tvEffectName)
 
-        // Unmatched types set nothing, so a recycled row keeps the previous item's name and icon.
+        // Unmatched types clear the name and icon, so a recycled row shows none of the previous item's.
         when (AiEffect.fromPositionInfo(item.position_info)) {
             AiEffect.PHOTO_COMIC -> {
                 tvEffectName.text =
@@ -58,6 +58,8 @@ class EffectsDetailAdapter :
                 ivEffectLogo.setImageResource(R.drawable.ic_gn_xbzh)
             }
             else -> {
+                tvEffectName.text = ""
+                ivEffectLogo.setImageDrawable(null)
             }
         }
     }

@@ -26,6 +26,8 @@ public class SwipeRefreshHelper {
     }
 
     public SwipeRefreshLayout refreshLayout;
+    /** The stop posted by the last setRefreshing(false), removed when refreshing starts again. */
+    public Runnable pendingStop;
 
     /**
      * bind Activity.
@@ -100,16 +102,15 @@ public class SwipeRefreshHelper {
 
 
     /**
-     * Starting is immediate. Stopping is posted 1000 ms later, so the spinner stays a second
-     * longer, and a start made within that second is undone when the pending stop runs. Unbound:
-     * no-op.
+     * Starting is immediate and drops a pending stop. Stopping is posted 1000 ms later, so the
+     * spinner stays a second longer. Unbound: no-op.
      */
     public void setRefreshing(boolean refresh) {
         if (refreshLayout == null) {
             return;
         }
         if (!refresh) {
-            refreshLayout.postDelayed(new Runnable() {
+            refreshLayout.postDelayed(pendingStop = new Runnable() {
                 @Override
                 public void run() {
                     // Rechecked when the delayed task runs, since a later bind can replace the
@@ -120,6 +121,7 @@ public class SwipeRefreshHelper {
                 }
             }, 1000);
         } else {
+            refreshLayout.removeCallbacks(pendingStop);
             refreshLayout.setRefreshing(refresh);
         }
     }
