@@ -2,6 +2,7 @@ package com.galmedor.facefancy
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickUtil
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -75,5 +76,14 @@ abstract class AppTestBase {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+    }
+
+    /** Counts the rows the adapter has told its list of, to compare with what it holds. */
+    fun toldRows(adapter: RecyclerView.Adapter<*>) = intArrayOf(adapter.itemCount).also { told ->
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told[0] = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told[0] += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told[0] -= itemCount }
+        })
     }
 }

@@ -20,6 +20,7 @@ class HomeActivityTest : AppTestBase() {
 
     private fun shown(list: TemplateListFragment) = list.binding.picRecyclerView.adapter!!.itemCount
 
+    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     @Test
     fun homeListShowsFirstPageAndAppendsNextOnLoadMore() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -28,9 +29,14 @@ class HomeActivityTest : AppTestBase() {
         assertEquals(10, shown(list))
         assertEquals(0, list.binding.picMultiStateView.viewState)
 
+        val told = toldRows(list.binding.picRecyclerView.adapter!!)
         list.binding.smartRefresh.autoLoadMore()
         waitUntil { shown(list) > 10 }
-        assertEquals(20, shown(list))
+        assertEquals(listOf(20, 20), listOf(shown(list), told[0]))
+
+        waitUntil { list.binding.smartRefresh.autoRefresh() }
+        waitUntil { shown(list) == 10 }
+        assertEquals(10, told[0])
     }
 
     @Test

@@ -62,24 +62,27 @@ class PictureSaveActivity : BaseActivity<ActivityPictureSaveBinding>() {
      * them is visible.
      */
     private fun onClearEffectClick() {
+        if (!::curShowBitmap.isInitialized) return
         showCurBitmap(originBitmap)
         binding.tvRecovery.visibility = View.VISIBLE
         binding.tvClearEffect.visibility = View.GONE
     }
 
     private fun onRecoveryClick() {
+        if (!::curShowBitmap.isInitialized) return
         showCurBitmap(effectBitmap)
         binding.tvRecovery.visibility = View.GONE
         binding.tvClearEffect.visibility = View.VISIBLE
     }
 
     private fun onSaveToAlbumClick() {
+        if (!::curShowBitmap.isInitialized) return
         saveToAlbum(curShowBitmap)
     }
 
     /**
      * Bitmaps load inside a coroutine, so the lateinit bitmaps stay unset until both loads finish;
-     * a click on clear, recovery or save before then throws UninitializedPropertyAccessException.
+     * clear, recovery and save do nothing until curShowBitmap is set here.
      */
     private fun parseIntent() = lifecycleScope.launch {
         // Both extras are required; start() always supplies them, and a missing one throws here.
@@ -131,7 +134,7 @@ class PictureSaveActivity : BaseActivity<ActivityPictureSaveBinding>() {
             .setOnClickListener(R.id.tvSave) {
                 savePhotoTipDialog.dismiss()
                 // Saving here does not finish the screen; the user stays after the toast.
-                saveToAlbum(curShowBitmap)
+                onSaveToAlbumClick()
             }
             .create()
     }

@@ -314,7 +314,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
             filterTemplates.forEach {
                 pictureTemplateList.add(PictureTemplateItem(it))
             }
-            pictureTemplateAdapter.notifyItemRangeChanged(oldSize, pictureTemplateList.size)
+            pictureTemplateAdapter.notifyItemRangeInserted(oldSize, filterTemplates.size)
         }
     }
 

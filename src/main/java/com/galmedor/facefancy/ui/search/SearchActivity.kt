@@ -316,7 +316,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     response.data?.forEach {
                         searchResults.add(ItemInternal(if (it.type == "1") ItemInternal.Type.IMG else ItemInternal.Type.VIDEO, it))
                     }
-                    searchResultAdapter.notifyItemRangeChanged(oldReal, searchResults.size)
+                    searchResultAdapter.notifyItemRangeInserted(oldReal, searchResults.size - oldReal)
                 }
             }
         }

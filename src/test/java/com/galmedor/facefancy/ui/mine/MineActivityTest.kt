@@ -130,6 +130,21 @@ class MineActivityTest : AppTestBase() {
     }
 
     @Test
+    fun aFailedFirstCollectionLoadShowsTheErrorViewWhoseRetryReloads() {
+        signIn(openMine())
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        val mine = try {
+            openMine().also { waitUntil { it.collectState != 3 } }
+        } finally {
+            server = ApiStandInServer.start(port)
+        }
+        assertEquals(1, mine.collectState)
+        mine.collect.binding.multiStateView.getView(1)!!.performClick()
+        waitUntil { mine.collectState == 2 }
+    }
+
+    @Test
     fun googleAndFacebookOpenTheirSignInScreensAndCancellingThereKeepsTheDialog() {
         val mine = openMine()
         val dialog = openLoginDialog(mine)

@@ -51,6 +51,7 @@ class PictureTemplateTest : AppTestBase() {
     private fun titles(gallery: PictureTemplateGalleryActivity) =
         (gallery.binding.viewPager2.adapter as PictureGalleryAdapter).list.map { it.data.title }
 
+    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     private fun openGallery(template: FaceFancyTemplate) = Robolectric.buildActivity(PictureTemplateGalleryActivity::class.java,
         Intent(app, PictureTemplateGalleryActivity::class.java).putExtra(PictureTemplateGalleryActivity.EXTRA_PICTURE_TEMPLATE, template)).setup().get()
 
@@ -62,6 +63,7 @@ class PictureTemplateTest : AppTestBase() {
         waitUntil { list.binding.picRecyclerView.adapter!!.itemCount > 0 }
         list.binding.picRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val gallery = Robolectric.buildActivity(PictureTemplateGalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val told = toldRows(gallery.binding.viewPager2.adapter!!)
         val all = pictureTemplates("1") + pictureTemplates("1", 2)
         waitUntil { titles(gallery).size > 1 }
         assertEquals(all.take(10).map { it.title }, titles(gallery))
@@ -70,6 +72,7 @@ class PictureTemplateTest : AppTestBase() {
         gallery.binding.viewPager2.currentItem = 9
         waitUntil { titles(gallery).size > 10 }
         assertEquals(all.map { it.title }, titles(gallery))
+        assertEquals(all.size, told[0])
     }
 
     /** A tap after the fast-click interval. */
@@ -129,16 +132,31 @@ class PictureTemplateTest : AppTestBase() {
         assertTrue(isRed(effect.getPixel(50, 50)) && Color.blue(effect.getPixel(2, 2)) > 200)
     }
 
-    private fun openSavePage(): PictureSaveActivity {
+    private fun savePageIntent(): Intent {
         val effect = File(app.cacheDir, "effect.png").apply {
             outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val intent = Intent(app, PictureSaveActivity::class.java)
+        return Intent(app, PictureSaveActivity::class.java)
             .putExtra(PictureSaveActivity.INTENT_EXTRA_ORIGIN_PHOTO_URL, pictureTemplates("2")[0].img)
             .putExtra(PictureSaveActivity.INTENT_EXTRA_EFFECT_PHOTO_PATH, effect.path)
-        return Robolectric.buildActivity(PictureSaveActivity::class.java, intent).setup().get().also { save ->
-            waitUntil { save.binding.ivPicture.drawable != null }
-        }
+    }
+
+    private fun openSavePage() = Robolectric.buildActivity(PictureSaveActivity::class.java, savePageIntent()).setup().get().also { save ->
+        waitUntil { save.binding.ivPicture.drawable != null }
+    }
+
+    @Test
+    fun tapsBeforeThePicturesLoadDoNothing() {
+        val page = Robolectric.buildActivity(PictureSaveActivity::class.java, savePageIntent()).create()
+        val save = page.get()
+        save.binding.tvClearEffect.performClick()
+        save.binding.tvSaveToAlbum.performClick()
+        save.binding.ivBack.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSave).performClick()
+        page.start().resume().visible()
+        waitUntil { save.binding.ivPicture.drawable != null }
+        assertEquals(View.VISIBLE, save.binding.tvClearEffect.visibility)
+        assertEquals(null, ShadowToast.getLatestToast())
     }
 
     @Test

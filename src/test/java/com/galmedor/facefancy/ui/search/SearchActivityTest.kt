@@ -20,6 +20,7 @@ class SearchActivityTest : AppTestBase() {
 
     private fun shown(activity: SearchActivity) = activity.binding.rcySearchResult.adapter!!.itemCount
 
+    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     private fun search(activity: SearchActivity, keyword: String) {
         activity.binding.etSearch.setText(keyword)
         activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -53,9 +54,10 @@ class SearchActivityTest : AppTestBase() {
         assertEquals(0, activity.binding.multiStateView.viewState)
         assertEquals(10, shown(activity))
 
+        val told = toldRows(activity.binding.rcySearchResult.adapter!!)
         activity.binding.smartRefresh.autoLoadMore()
         waitUntil { shown(activity) > 10 }
-        assertEquals(11, shown(activity))
+        assertEquals(listOf(11, 11), listOf(shown(activity), told[0]))
     }
 
     @Test

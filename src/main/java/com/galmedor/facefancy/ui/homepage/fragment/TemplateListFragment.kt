@@ -81,9 +81,10 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()
                 binding.picMultiStateView.setViewState(0)
-                // The count passed is the whole list size, not the number added. After a page-1
-                // load this rebinds every row, e.g. start 0 with 20 items.
-                adapter?.notifyItemRangeChanged(insertStartIndex, listData.size)
+                // Page 1 replaced the whole list, which may now be shorter; a later page inserted
+                // the rows from insertStartIndex on, e.g. 10 rows at 10.
+                if (page == 1) adapter?.notifyDataSetChanged()
+                else adapter?.notifyItemRangeInserted(insertStartIndex, listData.size - insertStartIndex)
             } else if (it.isEmpty()) {
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()

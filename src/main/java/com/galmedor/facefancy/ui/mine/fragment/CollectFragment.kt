@@ -86,15 +86,15 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteSelectPic(pos: Int) = lifecycleScope.launch {
-        // pos is the index captured when the dialog opened. The item is removed locally only after
-        // the server reports no error.
+        // pos is the index captured when the dialog opened. The item with that id is removed locally
+        // only after the server reports no error, wherever a reload has moved it meanwhile.
         val id = showCollectPicBeanList[pos].id
         val resultData = templateViewModel.collectOrDisCollectTemplate("3", id)
         if (resultData.errMsg != null) {
             ToastUtil.show(context, getString(R.string.loadingfailed))
         } else {
             ToastUtil.show(context, "Delete success~")
-            showCollectPicBeanList.removeAt(pos)
+            showCollectPicBeanList.removeAll { it.id == id }
             collectAdapter?.notifyDataSetChanged()
             refreshUi()
         }
@@ -116,6 +116,8 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
 
         if (resultData.errorMessage != null) {
             ToastUtil.show(activity, resultData.errorMessage)
+            // A failed first load swaps the loading view for the error view with its retry.
+            if (binding.multiStateView.viewState == 3) binding.multiStateView.setViewState(1)
         } else {
             if (isRefresh) {
                 showCollectPicBeanList.clear()

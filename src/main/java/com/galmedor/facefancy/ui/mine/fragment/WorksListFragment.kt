@@ -151,9 +151,8 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
     }
 
     private fun observeLiveDataBus() {
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
-        // outlives the view and does not follow the view's lifecycle.
-        LiveDataBus.get().with("delete_face").observe(this) {
+        // Observed for the view's lifetime, as initView runs again for each new view.
+        LiveDataBus.get().with("delete_face").observe(viewLifecycleOwner) {
             myWorkViewModel.loadUserVideos(true)
         }
     }
@@ -235,7 +234,8 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only deleteDialog is cancelled here; commonDialog is left as it is.
+        // Both dialogs are cancelled here so they do not outlive the fragment.
         deleteDialog.cancel()
+        commonDialog.cancel()
     }
 }
