@@ -78,7 +78,7 @@ abstract class AppTestBase {
         }
     }
 
-    /** Counts the rows the adapter has told its list of, to compare with what it holds. */
+    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     fun toldRows(adapter: RecyclerView.Adapter<*>) = intArrayOf(adapter.itemCount).also { told ->
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { told[0] = adapter.itemCount }

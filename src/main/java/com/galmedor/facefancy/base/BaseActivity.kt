@@ -61,9 +61,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                // On Android O and later this overwrites the layout-fullscreen and stable flags
-                // set above, leaving only the light navigation bar flag.
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                // On Android O and later the light navigation bar flag is added to the
+                // layout-fullscreen and stable flags set above.
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
         }
     }

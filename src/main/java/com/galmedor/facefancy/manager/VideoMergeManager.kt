@@ -8,6 +8,7 @@ import com.galmedor.facefancy.global.AiEffect
 import com.galmedor.facefancy.net.bean.VideoMergerStatus
 import com.galmedor.facefancy.net.bean.VideoMergerUIState
 import com.galmedor.facefancy.net.util.ParamMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -120,9 +121,11 @@ object VideoMergeManager {
                         break
                     }
                 }
+            } catch (e: CancellationException) {
+                // A cancelled poll ends quietly, so it cannot overwrite the next task's state.
+                throw e
             } catch (e: Throwable) {
-                // Catching Throwable also catches the CancellationException from a cancelled delay
-                // or request. A cancelled poll therefore still posts an INIT state here.
+                // Any other failure posts an INIT state.
                 val videoMergerState = VideoMergerUIState(
                     startTime = taskStartTimeStamp,
                     status = VideoMergerStatus.INIT,
@@ -137,21 +140,21 @@ object VideoMergeManager {
     fun startTencentMergerVideo(tem_id: String, faceUrl: String, unlock_type: String) : Job {
         //normal busin api & polling query task status & UI display merged video state.
         return videoMergeScope.launch() {
-            //1, make api
-            val taskMap = ParamMap()
-            taskMap["type"] = "1"
-            taskMap["unlock_type"] = unlock_type
-            taskMap["fid"] = EffectsUseManager.getEffectId(AiEffect.VIDEO_FACE_SWAP)
-            taskMap["tem_id"] = tem_id
-            taskMap["face_url"] = faceUrl
-            taskMap["uid"] = PandaUser.getInstance().uid
-            taskMap["token"] = PandaUser.getInstance().userToken
-            taskMap.putSign(taskMap)
             // The timestamp is taken before the request. Every state for this task carries it,
             // including the ones from polling.
             val taskStartTimeStamp = System.currentTimeMillis().toString()
 
             try {
+                //1, make api (looking up the effect id may call the server too, so it is in the try)
+                val taskMap = ParamMap()
+                taskMap["type"] = "1"
+                taskMap["unlock_type"] = unlock_type
+                taskMap["fid"] = EffectsUseManager.getEffectId(AiEffect.VIDEO_FACE_SWAP)
+                taskMap["tem_id"] = tem_id
+                taskMap["face_url"] = faceUrl
+                taskMap["uid"] = PandaUser.getInstance().uid
+                taskMap["token"] = PandaUser.getInstance().userToken
+                taskMap.putSign(taskMap)
                 val json = app.network.ApiClient.getApiService().getVideoSwapFace(taskMap)
                 if (!json.isSuccess) {
                     ToastUtil.show(MyApp.getContext(), json.header.msg)

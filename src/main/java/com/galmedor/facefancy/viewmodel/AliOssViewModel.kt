@@ -12,6 +12,7 @@ import com.galmedor.facefancy.MyApp
 import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.URLConnection
 
 class AliOssViewModel : ViewModel() {
 
@@ -50,7 +51,7 @@ class AliOssViewModel : ViewModel() {
             val ossKey = "fc/" + uploadDir.dirName + "/" + fileService
 
             val metadata = ObjectMetadata()
-            metadata.contentType = "image/jpeg"
+            metadata.contentType = URLConnection.guessContentTypeFromName(photoFilePath) ?: "image/jpeg"
             val put = PutObjectRequest(aliOssBucketName, ossKey, photoFilePath)
             put.setMetadata(metadata)
 

@@ -20,7 +20,13 @@ class HomeActivityTest : AppTestBase() {
 
     private fun shown(list: TemplateListFragment) = list.binding.picRecyclerView.adapter!!.itemCount
 
-    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
+    @Test
+    fun homeLaysOutUnderTheTransparentStatusBar() {
+        val flags = Robolectric.buildActivity(HomeActivity::class.java).setup().get().window.decorView.systemUiVisibility
+        val wanted = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        assertEquals(wanted, flags and wanted)
+    }
+
     @Test
     fun homeListShowsFirstPageAndAppendsNextOnLoadMore() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

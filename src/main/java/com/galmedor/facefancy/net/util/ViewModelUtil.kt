@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.talbelia.rxhttp.exception.ApiException
 import com.caltanex.pandasdk.base.BaseJson
 import java.net.ConnectException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -33,9 +34,8 @@ fun <T> ViewModel.request(
     success: (T) -> Unit,
     error: (ApiException) -> Unit = {}
 ) = viewModelScope.launch {
-    // runCatching also catches CancellationException, so a cancelled request reaches error instead
-    // of ending quietly. Failures thrown inside success or error are swallowed by the inner
-    // runCatching.
+    // runCatching also catches CancellationException; a cancelled request ends quietly instead of
+    // reaching error. Failures thrown inside success or error go to error.
     runCatching {
         //请求体
         block()
@@ -44,9 +44,11 @@ fun <T> ViewModel.request(
         kotlin.runCatching {
             //校验请求结果码，不正确时回调error
             executeResponse(json ,{ success(it) }, { error(it) })
+        }.onFailure {
+            if (it !is CancellationException) error(ApiException.handleException(it))
         }
     }.onFailure {
-        error(ApiException.handleException(it))
+        if (it !is CancellationException) error(ApiException.handleException(it))
     }
 
 }
@@ -57,8 +59,8 @@ fun <T> ViewModel.requestNoCheck(
     success: (BaseJson<T>) -> Unit,
     error: (ApiException) -> Unit = {}
 ) = viewModelScope.launch {
-    // Unlike request, the header result code is not checked. Every failure is reported as a
-    // connection error and the real cause is dropped.
+    // Unlike request, the header result code is not checked. Every failure but cancellation is
+    // reported as a connection error and the real cause is dropped.
     runCatching {
         //请求体
         block()
@@ -66,6 +68,6 @@ fun <T> ViewModel.requestNoCheck(
         success(json)
     }.onFailure {
         //所有异常都按连接异常回调
-        error( ApiException.handleException(ConnectException()))
+        if (it !is CancellationException) error( ApiException.handleException(ConnectException()))
     }
 }

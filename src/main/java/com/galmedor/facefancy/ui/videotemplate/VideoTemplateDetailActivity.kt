@@ -486,12 +486,13 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     }
 
     /**
-     * Both lazy dialogs are cancelled on destroy. Reading them here creates any that were never
-     * shown.
+     * The lazy dialogs are cancelled on destroy, the loading one too when a make is cut short.
+     * Reading them here creates any that were never shown.
      */
     override fun onDestroy() {
         super.onDestroy()
         moreDialog.cancel()
         videoFaceMergeRuleDialog.cancel()
+        loadingDialog.cancel()
     }
 }

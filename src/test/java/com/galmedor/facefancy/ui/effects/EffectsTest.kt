@@ -11,6 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.AppConfig
+import app.net.api.ApiService
+import app.network.ApiClient
+import com.caltanex.pandasdk.base.BaseJson
+import com.caltanex.pandasdk.base.JsonHeader
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.R
@@ -24,6 +28,7 @@ import com.lzy.imagepicker.bean.ImageItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectsTest : AppTestBase() {
@@ -49,6 +56,24 @@ class EffectsTest : AppTestBase() {
         Canvas(bitmap).apply { clipRect(0, 0, 64, 32); drawColor(top) }
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.path
+
+    private var realApi: ApiService? = null
+
+    @After
+    fun restoreApi() {
+        realApi?.let { ApiClient.apiService = it }
+    }
+
+    /** The API answers these methods with success and no content, so neither a result nor a message; returns their call count. */
+    private fun answerEmpty(vararg methods: String): () -> Int {
+        val real = ApiClient.getApiService().also { realApi = it }
+        var calls = 0
+        ApiClient.apiService = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
+            if (m.name in methods) BaseJson<Any>().apply { header = JsonHeader(); calls++ }
+            else try { m.invoke(real, *args) } catch (e: InvocationTargetException) { throw e.targetException }
+        } as ApiService
+        return { calls }
+    }
 
     private fun shown(a: AppCompatActivity) = (a.findViewById<ImageView>(R.id.ivLargePic).drawable as? BitmapDrawable)?.bitmap
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString()
@@ -129,20 +154,34 @@ class EffectsTest : AppTestBase() {
     fun comic() { runEffect(PhotoComicActivity::class.java, R.id.rlSketch) }
 
     @Test
-    fun portraitCutout() { runEffect(PhotoMatchFaceActivity::class.java, R.id.tvCutoutPhoto) }
+    fun portraitCutoutKeepsThePhotoWhenItsReplacementIsDismissed() {
+        val (_, result) = runEffect(PhotoMatchFaceActivity::class.java, R.id.tvCutoutPhoto) { a ->
+            a.findViewById<View>(R.id.ivLargePic).performClick()
+            idle()
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS, pickResult(photo("other.png", Color.GREEN)))
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvError).performClick()
+        }
+        assertEquals(Color.rgb(90, 140, 200), result.getPixel(32, 60))
+    }
 
     @Test
     fun photoFix() { runEffect(PhotoFixActivity::class.java, R.id.tvFixPhoto) }
 
     @Test
-    fun faceSwapTakesTheFeatureFromTheSecondPhoto() {
-        runEffect(PhotoFaceSwapActivity::class.java, R.id.rlEye) { a ->
+    fun faceSwapTakesTheFeatureFromTheSecondPhotoAndShowsTheResultLargeAfterASwitch() {
+        val (a, _) = runEffect(PhotoFaceSwapActivity::class.java, R.id.rlEye) { a ->
             a.binding.clSmallPicContainer.performClick()
             idle()
             val pick = shadowOf(a).nextStartedActivityForResult
             shadowOf(a).receiveResult(pick.intent, ImagePicker.RESULT_CODE_ITEMS, pickResult(photo("face.png", Color.RED, Color.RED)))
             waitUntil { a.binding.ivSmallPic.drawable != null }
+            a.binding.ivSwitch.performClick()
         }
+        // The result is large, so a tap there replaces the template it was made from.
+        a.binding.ivLargePic.performClick()
+        idle()
+        assertEquals(PhotoFaceSwapActivity.REQUEST_CODE_TEMPLATE, shadowOf(a).nextStartedActivityForResult.requestCode)
     }
 
     @Test
@@ -155,6 +194,19 @@ class EffectsTest : AppTestBase() {
         waitUntil { toastText() == "please login" }
         assertSame(template, shown(a))
         assertEquals(View.GONE, a.binding.ivNextStep.visibility)
+    }
+
+    @Test
+    fun aReplyWithNeitherResultNorMessageClosesTheLoadingDialog() {
+        val calls = answerEmpty("getEditFace", "getPortraitMatting")
+        listOf(PhotoAgeChangeActivity::class.java to R.id.rlYouth, PhotoGenderChangeActivity::class.java to R.id.rlMale,
+            PhotoMatchFaceActivity::class.java to R.id.tvCutoutPhoto).forEachIndexed { i, (cls, style) ->
+            val a = open(cls)
+            if (i == 0) tapSignedOutAndSignIn(a, style)
+            a.findViewById<View>(style).performClick()
+            waitUntil { calls() == i + 1 }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test

@@ -51,7 +51,6 @@ class PictureTemplateTest : AppTestBase() {
     private fun titles(gallery: PictureTemplateGalleryActivity) =
         (gallery.binding.viewPager2.adapter as PictureGalleryAdapter).list.map { it.data.title }
 
-    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     private fun openGallery(template: FaceFancyTemplate) = Robolectric.buildActivity(PictureTemplateGalleryActivity::class.java,
         Intent(app, PictureTemplateGalleryActivity::class.java).putExtra(PictureTemplateGalleryActivity.EXTRA_PICTURE_TEMPLATE, template)).setup().get()
 

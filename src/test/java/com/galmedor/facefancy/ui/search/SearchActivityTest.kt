@@ -20,7 +20,6 @@ class SearchActivityTest : AppTestBase() {
 
     private fun shown(activity: SearchActivity) = activity.binding.rcySearchResult.adapter!!.itemCount
 
-    /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     private fun search(activity: SearchActivity, keyword: String) {
         activity.binding.etSearch.setText(keyword)
         activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -2,6 +2,7 @@ package com.galmedor.facefancy.ui.videotemplate
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.galmedor.facefancy.global.AiEffectUnlockType
 import com.galmedor.facefancy.livedatabus.LiveDataBus
 import com.galmedor.facefancy.livedatabus.LiveDataConstant
 import com.galmedor.facefancy.livedatabus.task.MergeVideoTask1
+import com.galmedor.facefancy.manager.EffectsUseManager
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.manager.VideoMergeManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.ApiStandInServer
+import java.io.File
 import java.time.Duration
 
 class VideoTemplateDetailActivityTest : AppTestBase() {
@@ -181,6 +184,36 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
         tap(detail.binding.tvStatToMake)
         waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(TakePhotoActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMergeStartedWithNoEffectListAndNoServerShowsItFailed() {
+        val detail = openDetail()
+        EffectsUseManager::class.java.getDeclaredField("effectsConfigure").apply { isAccessible = true }.set(null, arrayListOf<Any>())
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        try {
+            LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_1)
+                .value = MergeVideoTask1(server.mediaUrl() + "fc/face.jpg", AiEffectUnlockType.AD)
+            waitUntil { detail.binding.tvStatToMake.text == detail.getString(R.string.making_failure) }
+        } finally {
+            server = ApiStandInServer.start(port)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun leavingWhileThePhotoUploadsClosesTheLoadingDialog() {
+        openDetail()
+        val photo = File(app.cacheDir, "face.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_2).value = photo.path
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        controllers.last().pause().stop().destroy()
+        assertFalse(loading.isShowing)
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,9 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
 
     //压缩后待上传的图片路径
     private var uploadPhotoPath = ""
+
+    // The compression of the photo last chosen; a conversion waits for it.
+    private var showPhotoJob: Job? = null
 
     private var curEffectBitmap: Bitmap? = null
     private lateinit var templateBitmap: Bitmap
@@ -128,7 +132,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
     private fun parseIntent() {
         // The caller must pass a photo path via start(); a missing extra throws here.
         val photoPath: String = intent.getStringExtra(EXTRA_PHOTO_PATH)!!
-        showSelectedPhoto(photoPath)
+        showPhotoJob = showSelectedPhoto(photoPath)
     }
 
     /**
@@ -212,11 +216,10 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
             ToastUtil.showShort(context, faceEditResult.errorMessage)
             return@launch
         }
-        // A result with neither an error message nor faceEdit returns here without cancelling
-        // loadingDialog, which is not cancelable by the user.
-        val data=faceEditResult.getFaceEdit?:return@launch
-        // Only types 1 and 2 are handled; any other type also leaves loadingDialog showing and
-        // stores nothing.
+        // A result with neither an error message nor faceEdit cancels loadingDialog and returns.
+        val data=faceEditResult.getFaceEdit?:return@launch loadingDialog.cancel()
+        // Only types 1 and 2 are handled; any other type also cancels loadingDialog and stores
+        // nothing.
         when (data.type) {
             //url
             1 -> {
@@ -231,6 +234,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 onPhotoConversionSuccess(ageType,bitmap)
             }
+            else -> loadingDialog.cancel()
         }
     }
 
@@ -266,6 +270,8 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         }
 
         //开始转换
+        // The chosen photo's compression finishes first, so its file is the one uploaded.
+        showPhotoJob?.join()
         EffectsUseManager.startUnlockStep(activity) { unlockType ->
             startToConvertPhoto(uploadPhotoPath, ageType, unlockType)
         }
@@ -323,7 +329,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
                 // Clears cached results before loading the new photo, since they were generated
                 // from the previous one and must not be shown for it.
                 resetUiState()
-                showSelectedPhoto(replacePhotoPath)
+                showPhotoJob = showSelectedPhoto(replacePhotoPath)
             }
         }
     }

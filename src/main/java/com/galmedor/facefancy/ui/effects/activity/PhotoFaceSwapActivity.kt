@@ -270,9 +270,9 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
         return lifecycleScope.launch {
             // The photo is scaled to fit within 1024×1024 before it is shown or uploaded. The
             // original's EXIF attributes are copied onto the compressed file so metadata such as
-            // orientation carries over.
-            val newPhotoPath = ImageCompressor.compressToBounds(photoPath, 1024, 1024)
-            ImageCompressor.copyExifAttributes(photoPath, newPhotoPath)
+            // orientation carries over. Both run on the IO dispatcher, as in showSelectPhoto.
+            val newPhotoPath = withContext(Dispatchers.IO) { ImageCompressor.compressToBounds(photoPath, 1024, 1024) }
+            withContext(Dispatchers.IO) { ImageCompressor.copyExifAttributes(photoPath, newPhotoPath) }
             val bitmap = loadBitmap(this@PhotoFaceSwapActivity, newPhotoPath)
 
             // Any other request code still refreshes the views and clears the results below, but
@@ -351,10 +351,12 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             }
 
             // A feature already merged for this pair is shown from the cache, with no upload,
-            // unlock step or server call. The display also resets to result-large, face-small.
+            // unlock step or server call. The display, and its flag, also reset to result-large,
+            // face-small.
             val cacheBitmap = effectsMap[key_which_feature]
             if (cacheBitmap != null) {
                 curEffectBitmap = cacheBitmap
+                showFacePhotoInSmallView = true
                 binding.ivLargePic.setImageBitmap(curEffectBitmap)
                 binding.ivSmallPic.setImageBitmap(curFaceBitmap)
                 binding.tvSmallPicLabel.text = getString(R.string.facial_features_photos)
@@ -425,8 +427,9 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
         effectsMap[key_which_feature] = bitmap
         curEffectBitmap = bitmap
         updateEffectsSelectState()
-        // A new result always resets the layout to result-large, face-small, matching the cached
-        // path in checkBeforeStartToMerge.
+        // A new result always resets the layout, and its flag, to result-large, face-small,
+        // matching the cached path in checkBeforeStartToMerge.
+        showFacePhotoInSmallView = true
         binding.ivSmallPic.setImageBitmap(curFaceBitmap)
         binding.ivLargePic.setImageBitmap(curEffectBitmap)
         binding.tvSmallPicLabel.text = getString(R.string.facial_features_photos)

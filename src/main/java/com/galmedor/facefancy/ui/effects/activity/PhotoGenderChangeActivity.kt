@@ -32,6 +32,7 @@ import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -46,6 +47,9 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
 
     //当前要编辑的照片路径
     private var uploadPhotoPath: String = ""
+
+    // The compression of the photo last chosen; a conversion waits for it.
+    private var showPhotoJob: Job? = null
 
     //当前模版图
     private lateinit var templateBitmap: Bitmap
@@ -138,8 +142,10 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
             updateEffectsSelectState()
             return@launch
         }
-        // The conversion only starts after the unlock step succeeds, and it receives the unlock
-        // type that was used so the server request can carry it.
+        // The conversion waits for the chosen photo's compression, then only starts after the
+        // unlock step succeeds, and it receives the unlock type that was used so the server
+        // request can carry it.
+        showPhotoJob?.join()
         EffectsUseManager.startUnlockStep(activity) {
             startToConvertPhoto(
                 this@PhotoGenderChangeActivity.uploadPhotoPath,
@@ -181,10 +187,10 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
             ToastUtil.showLong(context, response.errorMessage)
             return@launch
         }
-        // A missing faceEdit with no error message returns with the loading dialog still showing.
-        val faceEditInfo = response.getFaceEdit ?: return@launch
+        // A missing faceEdit with no error message closes the loading dialog and returns.
+        val faceEditInfo = response.getFaceEdit ?: return@launch loadingDialog.cancel()
         // Type 1 means out_url is a link to download. Type 2 means out_url holds the image itself
-        // as Base64. Any other type does nothing and leaves the dialog open.
+        // as Base64. Any other type only closes the dialog.
         when (faceEditInfo.type) {
             1 -> {//返回链接，需要通过网络下载对应的图片
                 val imageUrl = faceEditInfo.out_url
@@ -197,6 +203,8 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
                 val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
                 onPhotoConversionSuccess(genderType,bitmap)
             }
+
+            else -> loadingDialog.cancel()
         }
     }
 
@@ -235,7 +243,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
     private fun parseIntent() {
         val photoPath = intent.getStringExtra(EXTRA_PHOTO_PATH)
         // The photo path extra is required; start() always supplies it.
-        showSelectedPhoto(photoPath!!)
+        showPhotoJob = showSelectedPhoto(photoPath!!)
     }
 
     /**
@@ -308,7 +316,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         replacePhotoTipDialog.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             replacePhotoTipDialog.dismiss()
             resetUiState()
-            showSelectedPhoto(replacePhotoPath)
+            showPhotoJob = showSelectedPhoto(replacePhotoPath)
         }
     }
 
@@ -316,7 +324,7 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         lifecycleScope.launch {
             // Compression and EXIF copy run on the IO dispatcher; only the bitmap load and the
             // ImageView update happen back on the main thread. uploadPhotoPath is replaced here,
-            // so a conversion started before this finishes still uploads the previous file.
+            // and a conversion waits for this job before it reads the field.
             withContext(Dispatchers.IO){
                 // First bound the image to 4096x4096, then compress the bounded copy with 4096 as
                 // the target size; the second step reads the first step's output path, so the

@@ -111,8 +111,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
         }
 
         // The cut starts only after the unlock step reports a type. It uses whatever path
-        // uploadPhotoPath holds at that moment. Both onActivityResult and showSelectedPhoto write
-        // that field.
+        // uploadPhotoPath holds at that moment. Only showSelectedPhoto writes that field.
         EffectsUseManager.startUnlockStep(activity) { unlockType ->
             startToCutPic(uploadPhotoPath, unlockType)
         }
@@ -140,7 +139,8 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
                 return@launch
             }
             // Only types 1 and 2 turn into a bitmap. Type 1 loads out_url as an image location,
-            // and type 2 decodes it as Base64 image bytes.
+            // and type 2 decodes it as Base64 image bytes. No result, or another type, only closes
+            // the loading dialog.
             resultBean.photoMatchMatchResult?.let {
                 when (it.type) {
                     1 -> {
@@ -153,9 +153,10 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
                         val inputBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                         onMattingBitmapPrepare(inputBitmap)
                     }
+                    else -> loadingDialog.cancel()
                 }
 
-            }
+            } ?: loadingDialog.cancel()
         }
 
     private fun showSelectedPhoto(selectPhotoPath: String) = lifecycleScope.launch {
@@ -327,8 +328,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
                     data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 // Only the first picked item is used. An empty list changes nothing.
                 if (imageItems.size > 0) {
-                    uploadPhotoPath = imageItems[0].path
-                    showConfirmReplacePhotoDialog(uploadPhotoPath)
+                    showConfirmReplacePhotoDialog(imageItems[0].path)
                 }
             }
         }
