@@ -1,6 +1,7 @@
 package com.caltanex.pandasdk
 
 import android.app.Activity
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -75,6 +76,10 @@ class PandaSdkTest : AppTestBase() {
         idle()
         assertFalse(circle.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 3f, 3f)))
         assertTrue(circle.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50f, 50f)))
+        assertTrue(circle.isPressed)
+        circle.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 3f, 3f))
+        idle()
+        assertFalse(circle.isPressed)
     }
 
     @Test
@@ -82,6 +87,10 @@ class PandaSdkTest : AppTestBase() {
         val like = LikeView(activity)
         activity.setContentView(like)
         like.startAnimation()
+        like.mainAnimator.currentPlayTime = 100
+        like.draw(Canvas())
+        assertTrue(like.currentRadius < like.radius)
+        assertEquals((like.currentRadius * 1.5).toInt().toFloat(), like.botPoint.y)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         assertFalse(like.mainAnimator.isRunning)
         assertEquals(like.likeColor, like.currentColor)

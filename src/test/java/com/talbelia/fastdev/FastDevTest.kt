@@ -14,12 +14,14 @@ import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.net.util.ParamMap
 import com.talbelia.fastdev.helper.GsonHelper
 import com.talbelia.fastdev.mvp.BaseModel
+import com.talbelia.fastdev.widget.LVCircularSmile
 import com.talbelia.fastdev.widget.ProhibitScrollableViewPager
 import com.talbelia.fastdev.widget.multview.EmptyErrorMultView
 import com.talbelia.fastdev.widget.multview.LoadingMSVView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ class FastDevTest : AppTestBase() {
         assertEquals("ok", GsonHelper.parseObjectField(json, "header", JsonHeader::class.java).msg)
         assertEquals(listOf(1, 2), GsonHelper.parseArrayField(json, "list", JsonHeader::class.java).map { it.result })
         assertEquals(2, GsonHelper.fromJsonList("""[{"a":1},{"a":2}]""", Map::class.java).size)
+        assertEquals(2, GsonHelper.fromJsonList("""[{"result":1},{"result":2}]""", JsonHeader::class.java)[1].result)
+        assertNull(GsonHelper.parseObjectField(json, "footer", JsonHeader::class.java))
+        assertEquals(mapOf("result" to 0.0, "msg" to "ok"), GsonHelper.fromJsonMap<Any>(json)["header"])
     }
 
     @Test
@@ -72,6 +77,12 @@ class FastDevTest : AppTestBase() {
         assertTrue(loading.smileView.animator.isRunning)
         activity.setContentView(View(activity))
         assertFalse(loading.smileView.animator.isRunning)
+
+        val smile = LVCircularSmile(activity)
+        activity.setContentView(smile)
+        assertTrue(smile.animator.isRunning)
+        activity.setContentView(View(activity))
+        assertFalse(smile.animator.isRunning)
     }
 
     @Test

@@ -120,9 +120,8 @@ public class CircleLoadProgressView extends ProgressBar {
             int finalHeight = (circleRadius + Math.max(unreachHeight, reachHeight)) * 2;
             finalHeight += getPaddingTop();
             finalHeight += getPaddingBottom();
-            // With EXACTLY the result can exceed the parent's size when the ring needs more room,
-            // which breaks the usual MeasureSpec contract.
-            finalHeight = Math.max(finalHeight, height);
+            // EXACTLY takes the imposed size, even when the ring needs more room.
+            finalHeight = height;
             return finalHeight;
         } else {
             int finalHeight = (circleRadius + Math.max(unreachHeight, reachHeight)) * 2;
@@ -146,7 +145,7 @@ public class CircleLoadProgressView extends ProgressBar {
             int finalWidth = (circleRadius + Math.max(unreachHeight, reachHeight)) * 2;
             finalWidth += getPaddingLeft();
             finalWidth += getPaddingRight();
-            finalWidth = Math.max(finalWidth, width);
+            finalWidth = width;
             return finalWidth;
         } else {
             int finalWidth = (circleRadius + Math.max(unreachHeight, reachHeight)) * 2;

@@ -61,11 +61,18 @@ public class CircleProgressView extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A shown spinner spins again when it comes back, e.g. a dialog shown a second time.
+        if (getVisibility() == View.VISIBLE && rotateImage.getAnimation() == null) {
+            rotateImage.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears the animation on this layout, not on rotateImage, so the spinner's animation is
-        // still attached after detach.
-        CircleProgressView.this.clearAnimation();
+        rotateImage.clearAnimation();
     }
 
     public void setVisibilyView(boolean isVisibility) {
@@ -73,9 +80,8 @@ public class CircleProgressView extends FrameLayout {
             if (CircleProgressView.this.getVisibility() != View.VISIBLE) {
                 CircleProgressView.this.setVisibility(View.VISIBLE);
             }
-            // Checks this layout's animation, not rotateImage's, so the rotation is started again
-            // on every call that shows the view.
-            if (getAnimation() == null) {
+            // Starts the rotation only when it is not already running, so the spinner does not jump.
+            if (rotateImage.getAnimation() == null) {
                 rotateImage.startAnimation(rotateAnimation);
             }
         } else {

@@ -101,9 +101,10 @@ public class CycleLayout extends RelativeLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Touches outside the clip shape are refused, so children under the clipped-away corners
-        // get no events.
-        if (!clipRegion.contains((int) event.getX(), (int) event.getY())) {
+        // Gestures that start outside the clip shape are refused, so children under the
+        // clipped-away corners get no events; a gesture begun inside keeps all its events.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && !clipRegion.contains((int) event.getX(), (int) event.getY())) {
             return false;
         }
         return super.dispatchTouchEvent(event);

@@ -95,7 +95,7 @@ public class LikeView extends View {
         centerY = radius;
 
         paint = new Paint();
-        currentRadius = (int) (radius * 1.5);
+        currentRadius = (int) radius;
         currentColor = defaultColor;
         // Step size for dot radii and orbit growth per frame. With radius 10, unit is about 1.67.
         unit = radius / 6;
@@ -105,10 +105,12 @@ public class LikeView extends View {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (null != mainAnimator) {
+            mainAnimator.cancel();
             mainAnimator.removeAllListeners();
         }
 
         if (null != colorAnimator) {
+            colorAnimator.cancel();
             colorAnimator.removeAllListeners();
         }
     }
@@ -190,8 +192,7 @@ public class LikeView extends View {
             currentRadius = (int) (currentRadius - unit / 16);
         }
 
-        drawHeart(canvas, currentRadius + 17, currentColor);
-        paint.setAlpha((int) (255 * (1 - fadeProgress)));
+        drawHeart(canvas, currentRadius, currentColor);
         float dotRadius = (1 - fadeProgress) * unit;
         // While the fade is early, outer-orbit dots stay at one unit. They start shrinking once (1
         // - fadeProgress) * 4 drops to unit or below.
@@ -201,6 +202,8 @@ public class LikeView extends View {
         double outerAngle = -0.15707963267948966;
         for (int i = 0; i < 7; i++) {
             paint.setColor(palette[i]);
+            // After setColor, which would otherwise make the dots opaque again.
+            paint.setAlpha((int) (255 * (1 - fadeProgress)));
             canvas.drawCircle((float) (innerOrbit * Math.sin(innerAngle)), (float) (innerOrbit * Math.cos(innerAngle)), dotRadius, paint);
             innerAngle += 0.8975979010256552;
             canvas.drawCircle((float) (outerOrbit * Math.sin(outerAngle)), (float) (outerOrbit * Math.cos(outerAngle)), ringRadius, paint);
@@ -242,8 +245,8 @@ public class LikeView extends View {
     }
 
     private void drawHeart(Canvas canvas, int radius, int color) {
-        // The heart outline is always computed for 1.5 * radius.
-        computeHeartPoints((int) (this.radius * 1.5));
+        // The heart outline spans 1.5 times the given radius.
+        computeHeartPoints((int) (radius * 1.5));
 
         paint.setColor(color);
         paint.setAntiAlias(true);
@@ -350,7 +353,6 @@ public class LikeView extends View {
         mainAnimator = ValueAnimator.ofInt(0, 1200);
         mainAnimator.setDuration(cycleTime);
         mainAnimator.setInterpolator(new LinearInterpolator());
-        mainAnimator.start();
         mainAnimator.addUpdateListener(animation -> {
             float f;
             int p = (int) animation.getAnimatedValue();
@@ -415,5 +417,8 @@ public class LikeView extends View {
                 invalidate();
             }
         });
+        // Started after the listener is added, so the listener gets the first value 0 that
+        // start() delivers.
+        mainAnimator.start();
     }
 }

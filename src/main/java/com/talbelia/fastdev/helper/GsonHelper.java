@@ -2,6 +2,7 @@ package com.talbelia.fastdev.helper;
 
 import android.text.TextUtils;
 
+import com.google.common.reflect.TypeParameter;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -37,7 +38,7 @@ public class GsonHelper {
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
         Gson gson = new Gson();
         Type type = new TypeToken<List<T>>() {
-        }.getType();
+        }.where(new TypeParameter<T>() {}, cls).getType();
         List<T> list = gson.fromJson(json, type);
         return list;
     }
@@ -63,7 +64,7 @@ public class GsonHelper {
     public static <T> Map<String, T> fromJsonMap(String jsonStr) {
         Gson gson = new Gson();
         Map<String, T> map = null;
-        Type typeMap = new TypeToken<Map<String, String>>() {}.getType();
+        Type typeMap = new TypeToken<Map<String, T>>() {}.getType();
         map = gson.fromJson(jsonStr, typeMap);
         return map;
     }
@@ -117,9 +118,9 @@ public class GsonHelper {
         // Only a top-level object is accepted; any other JSON element throws here.
         JsonObject jo = el.getAsJsonObject();
 
-        // Returns the field's JSON text, not its plain value, so "x" comes back with its quotes.
-        // The callers below reparse this text.
-        return jo.get(strFieldName).toString();
+        // Returns the field's JSON text, not its plain value, so "x" comes back with its quotes,
+        // or null when the field is absent. The callers below reparse this text.
+        return jo.has(strFieldName) ? jo.get(strFieldName).toString() : null;
     }
 
     public static Object fromGlobalGson(String json, Class<?> cls) {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -168,7 +167,7 @@ public class EmptyErrorMultView extends BaseView {
 
     //根布局背景色
     @Override
-    public void setBackgroundColor(@ColorRes int backgroudColor) {
+    public void setBackgroundColor(@ColorInt int backgroudColor) {
         // Colors the inflated root layout rather than this view itself. Zero leaves it unchanged.
         if(backgroudColor != 0){
             rootLayout.setBackgroundColor(backgroudColor);
