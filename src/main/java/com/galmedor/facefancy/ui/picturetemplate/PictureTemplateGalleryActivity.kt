@@ -39,6 +39,7 @@ import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.TemplateClassifyViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -209,11 +210,11 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
         val getSwapFace = swapFaceResult.getSwapFace
         if (getSwapFace != null) { //换脸成功
             // A type of 1 means out_url holds a URL to download. A type of 2 means it holds the
-            // image as Base64 text. Any other type ends the coroutine with the dialog still
-            // showing.
+            // image as Base64 text. Any other type, or no result, only closes the dialog.
             when(getSwapFace.type) {
                 1 -> {
-                    val resultBitmap = loadBitmap(this@PictureTemplateGalleryActivity, getSwapFace.out_url)
+                    // A failed download cancels this coroutine; the loading dialog closes with it.
+                    val resultBitmap = try { loadBitmap(this@PictureTemplateGalleryActivity, getSwapFace.out_url) } catch (e: CancellationException) { loadingDialog.dismiss(); throw e }
                     onFaceSwapSuccess(curTemplateUrl, resultBitmap)
                 }
                 2 -> {
@@ -221,8 +222,9 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
                     val bitmap = BitmapFactory.decodeByteArray(resultBitmapBytes, 0, resultBitmapBytes.size)
                     onFaceSwapSuccess(curTemplateUrl, bitmap)
                 }
+                else -> loadingDialog.dismiss()
             }
-        }
+        } else loadingDialog.dismiss()
     }
 
     /**

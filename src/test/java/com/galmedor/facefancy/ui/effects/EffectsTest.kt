@@ -20,6 +20,7 @@ import com.galmedor.facefancy.AppTestBase
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import com.galmedor.facefancy.manager.UserInfoManager
+import com.galmedor.facefancy.net.bean.GetFaceEdit
 import com.galmedor.facefancy.ui.HomeActivity
 import com.galmedor.facefancy.ui.effects.activity.*
 import com.galmedor.facefancy.ui.mine.activity.MineActivity
@@ -64,12 +65,12 @@ class EffectsTest : AppTestBase() {
         realApi?.let { ApiClient.apiService = it }
     }
 
-    /** The API answers these methods with success and no content, so neither a result nor a message; returns their call count. */
-    private fun answerEmpty(vararg methods: String): () -> Int {
+    /** The API answers these methods with success and the given content (none: neither a result nor a message); returns their call count. */
+    private fun answerEmpty(vararg methods: String, content: Any? = null): () -> Int {
         val real = ApiClient.getApiService().also { realApi = it }
         var calls = 0
         ApiClient.apiService = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
-            if (m.name in methods) BaseJson<Any>().apply { header = JsonHeader(); calls++ }
+            if (m.name in methods) BaseJson<Any>().apply { header = JsonHeader(); this.content = content; calls++ }
             else try { m.invoke(real, *args) } catch (e: InvocationTargetException) { throw e.targetException }
         } as ApiService
         return { calls }
@@ -207,6 +208,16 @@ class EffectsTest : AppTestBase() {
             waitUntil { calls() == i + 1 }
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
+    }
+
+    @Test
+    fun aResultThatCannotBeDownloadedClosesTheLoadingDialog() {
+        val a = open(PhotoAgeChangeActivity::class.java)
+        tapSignedOutAndSignIn(a, R.id.rlYouth)
+        val calls = answerEmpty("getEditFace", content = GetFaceEdit(1, server.mediaUrl() + "missing.png"))
+        a.binding.rlYouth.performClick()
+        waitUntil { calls() == 1 }
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.galmedor.facefancy.util.GlideImageLoader
 import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -223,7 +224,8 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
         when (data.type) {
             //url
             1 -> {
-                val conversionBitmap=loadBitmap(this@PhotoAgeChangeActivity, data.out_url)
+                // A failed download cancels this coroutine; the loading dialog closes with it.
+                val conversionBitmap=try { loadBitmap(this@PhotoAgeChangeActivity, data.out_url) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                 onPhotoConversionSuccess(ageType,conversionBitmap)
             }
             //base64编码的图片

@@ -35,6 +35,7 @@ import com.galmedor.facefancy.util.GlideImageLoader
 import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -167,11 +168,13 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         }
 
         // Type 1 means out_url is loaded as an image location. Type 2 means out_url holds
-        // Base64-encoded image bytes that are decoded in memory.
+        // Base64-encoded image bytes that are decoded in memory. Any other type only closes the
+        // loading dialog.
         when (anim.type) {
             1 -> {
                 val savedPhotoPath = anim.out_url
-                val convertedBitmap = loadBitmap(this@PhotoComicActivity, savedPhotoPath)
+                // A failed download cancels this coroutine; the loading dialog closes with it.
+                val convertedBitmap = try { loadBitmap(this@PhotoComicActivity, savedPhotoPath) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                 onPhotoConversionSuccess(comicType, convertedBitmap)
             }
 
@@ -181,6 +184,8 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
                 val bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.size)
                 onPhotoConversionSuccess(comicType, bitmap)
             }
+
+            else -> loadingDialog.cancel()
         }
     }
 

@@ -33,6 +33,7 @@ import com.galmedor.facefancy.viewmodel.AliOssViewModel
 import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -401,16 +402,19 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             )
             if (swapFacialFeatures.swapFacialFeatures != null) {
                 // Type 1 returns out_url as an image URL to load. Type 2 returns out_url as
-                // Base64-encoded image bytes, which are decoded locally.
+                // Base64-encoded image bytes, which are decoded locally. Any other type only closes
+                // the loading dialog.
                 when (swapFacialFeatures.swapFacialFeatures!!.type) {
                     1 -> {
-                        val bitmap = loadBitmap(this@PhotoFaceSwapActivity, swapFacialFeatures.swapFacialFeatures!!.out_url)
+                        // A failed download cancels this coroutine; the loading dialog closes with it.
+                        val bitmap = try { loadBitmap(this@PhotoFaceSwapActivity, swapFacialFeatures.swapFacialFeatures!!.out_url) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                         showFeatureResult(key_which_feature, bitmap)
                     }
                     2 -> {
                         val bmp = Base64.decode(swapFacialFeatures.swapFacialFeatures!!.out_url, Base64.DEFAULT)
                         showFeatureResult(key_which_feature, BitmapFactory.decodeByteArray(bmp, 0, bmp.size))
                     }
+                    else -> loadingDialog.cancel()
                 }
             } else {
                 // A null result means the server call failed, and its error message is shown to

@@ -31,6 +31,7 @@ import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,7 +136,8 @@ class PhotoFixActivity : BaseActivity<ActivityPhotoFixBinding>() {
             return@launch
         }
         val bitmap = when (data.type) {
-            1 -> loadBitmap(this@PhotoFixActivity, data.out_url)
+            // A failed download cancels this coroutine; the loading dialog closes with it.
+            1 -> try { loadBitmap(this@PhotoFixActivity, data.out_url) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
             else -> Base64.decode(data.out_url, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         }
         curEffectBitmap = bitmap

@@ -31,6 +31,7 @@ import app.util.ClickUtil
 import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -194,7 +195,8 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
         when (faceEditInfo.type) {
             1 -> {//返回链接，需要通过网络下载对应的图片
                 val imageUrl = faceEditInfo.out_url
-                val downloadBitmap = loadBitmap(this@PhotoGenderChangeActivity, imageUrl)
+                // A failed download cancels this coroutine; the loading dialog closes with it.
+                val downloadBitmap = try { loadBitmap(this@PhotoGenderChangeActivity, imageUrl) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                 onPhotoConversionSuccess(genderType,downloadBitmap)
             }
 

@@ -35,6 +35,7 @@ import com.galmedor.facefancy.viewmodel.UploadDir
 import app.util.ClickUtil
 import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -144,7 +145,8 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
             resultBean.photoMatchMatchResult?.let {
                 when (it.type) {
                     1 -> {
-                        val inputBitmap = loadBitmap(this@PhotoMatchFaceActivity, it.out_url)
+                        // A failed download cancels this coroutine; the loading dialog closes with it.
+                        val inputBitmap = try { loadBitmap(this@PhotoMatchFaceActivity, it.out_url) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                         onMattingBitmapPrepare(inputBitmap)
                     }
                     2 -> {
