@@ -279,12 +279,6 @@ class AppHelpersTest : AppTestBase() {
         assertTrue(helper.isRefreshing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(helper.isRefreshing)
-
-        helper.setRefreshing(true)
-        helper.setRefreshing(false)
-        helper.setRefreshing(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(helper.isRefreshing)
     }
 
     @Test

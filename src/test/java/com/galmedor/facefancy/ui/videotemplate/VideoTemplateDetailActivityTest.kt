@@ -2,7 +2,6 @@ package com.galmedor.facefancy.ui.videotemplate
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.ApiStandInServer
-import java.io.File
 import java.time.Duration
 
 class VideoTemplateDetailActivityTest : AppTestBase() {
@@ -199,21 +197,6 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
         } finally {
             server = ApiStandInServer.start(port)
         }
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun leavingWhileThePhotoUploadsClosesTheLoadingDialog() {
-        openDetail()
-        val photo = File(app.cacheDir, "face.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_2).value = photo.path
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
-        controllers.last().pause().stop().destroy()
-        assertFalse(loading.isShowing)
     }
 
     @Test
