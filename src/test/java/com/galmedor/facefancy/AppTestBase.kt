@@ -78,6 +78,17 @@ abstract class AppTestBase {
         }
     }
 
+    /** Runs the block with the API's stand-in stopped, then starts it again on the same port. */
+    fun <T> withServerDown(block: () -> T): T {
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        try {
+            return block()
+        } finally {
+            server = ApiStandInServer.start(port)
+        }
+    }
+
     /** The row count the adapter has told its list: read again at a full change, moved by inserts and removals. */
     fun toldRows(adapter: RecyclerView.Adapter<*>) = intArrayOf(adapter.itemCount).also { told ->
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

@@ -9,7 +9,6 @@ import com.galmedor.facefancy.ui.videotemplate.TemplateClassifyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import standin.ApiStandInServer
 
 class HomeActivityTest : AppTestBase() {
 
@@ -47,14 +46,10 @@ class HomeActivityTest : AppTestBase() {
 
     @Test
     fun failedLoadShowsErrorStateAndRetryReloads() {
-        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        server.stop()
-        val list = try {
+        val list = withServerDown {
             homeList(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).also {
                 waitUntil { it.binding.picMultiStateView.viewState == 2 }
             }
-        } finally {
-            server = ApiStandInServer.start(port)
         }
         assertEquals(View.VISIBLE, list.binding.picMultiStateView.getView(2)!!.visibility)
 

@@ -66,7 +66,7 @@ class EffectsTest : AppTestBase() {
     }
 
     /** The API answers these methods with success and the given content (none: neither a result nor a message); returns their call count. */
-    private fun answerEmpty(vararg methods: String, content: Any? = null): () -> Int {
+    private fun answerSuccess(vararg methods: String, content: Any? = null): () -> Int {
         val real = ApiClient.getApiService().also { realApi = it }
         var calls = 0
         ApiClient.apiService = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
@@ -199,7 +199,7 @@ class EffectsTest : AppTestBase() {
 
     @Test
     fun aReplyWithNeitherResultNorMessageClosesTheLoadingDialog() {
-        val calls = answerEmpty("getEditFace", "getPortraitMatting")
+        val calls = answerSuccess("getEditFace", "getPortraitMatting")
         listOf(PhotoAgeChangeActivity::class.java to R.id.rlYouth, PhotoGenderChangeActivity::class.java to R.id.rlMale,
             PhotoMatchFaceActivity::class.java to R.id.tvCutoutPhoto).forEachIndexed { i, (cls, style) ->
             val a = open(cls)
@@ -214,7 +214,7 @@ class EffectsTest : AppTestBase() {
     fun aResultThatCannotBeDownloadedClosesTheLoadingDialog() {
         val a = open(PhotoAgeChangeActivity::class.java)
         tapSignedOutAndSignIn(a, R.id.rlYouth)
-        val calls = answerEmpty("getEditFace", content = GetFaceEdit(1, server.mediaUrl() + "missing.png"))
+        val calls = answerSuccess("getEditFace", content = GetFaceEdit(1, server.mediaUrl() + "missing.png"))
         a.binding.rlYouth.performClick()
         waitUntil { calls() == 1 }
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }

@@ -117,12 +117,8 @@ class MineActivityTest : AppTestBase() {
     @Test
     fun aFailedServerLoginLeavesTheUserSignedOut() {
         val mine = openMine()
-        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        server.stop()
-        val dialog = try {
+        val dialog = withServerDown {
             tapGuestLogin(mine).also { waitUntil { toastText() != null } }
-        } finally {
-            server = ApiStandInServer.start(port)
         }
         assertTrue(dialog.isAdded)
         assertFalse(UserInfoManager.isLogin())
@@ -132,12 +128,8 @@ class MineActivityTest : AppTestBase() {
     @Test
     fun aFailedFirstCollectionLoadShowsTheErrorViewWhoseRetryReloads() {
         signIn(openMine())
-        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        server.stop()
-        val mine = try {
+        val mine = withServerDown {
             openMine().also { waitUntil { it.collectState != 3 } }
-        } finally {
-            server = ApiStandInServer.start(port)
         }
         assertEquals(1, mine.collectState)
         mine.collect.binding.multiStateView.getView(1)!!.performClick()

@@ -188,14 +188,10 @@ class VideoTemplateDetailActivityTest : AppTestBase() {
     fun aMergeStartedWithNoEffectListAndNoServerShowsItFailed() {
         val detail = openDetail()
         EffectsUseManager::class.java.getDeclaredField("effectsConfigure").apply { isAccessible = true }.set(null, arrayListOf<Any>())
-        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        server.stop()
-        try {
+        withServerDown {
             LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_1)
                 .value = MergeVideoTask1(server.mediaUrl() + "fc/face.jpg", AiEffectUnlockType.AD)
             waitUntil { detail.binding.tvStatToMake.text == detail.getString(R.string.making_failure) }
-        } finally {
-            server = ApiStandInServer.start(port)
         }
     }
 

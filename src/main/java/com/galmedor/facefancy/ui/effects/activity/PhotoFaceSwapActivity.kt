@@ -272,8 +272,9 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // The photo is scaled to fit within 1024×1024 before it is shown or uploaded. The
             // original's EXIF attributes are copied onto the compressed file so metadata such as
             // orientation carries over. Both run on the IO dispatcher, as in showSelectPhoto.
-            val newPhotoPath = withContext(Dispatchers.IO) { ImageCompressor.compressToBounds(photoPath, 1024, 1024) }
-            withContext(Dispatchers.IO) { ImageCompressor.copyExifAttributes(photoPath, newPhotoPath) }
+            val newPhotoPath = withContext(Dispatchers.IO) {
+                ImageCompressor.compressToBounds(photoPath, 1024, 1024).also { ImageCompressor.copyExifAttributes(photoPath, it) }
+            }
             val bitmap = loadBitmap(this@PhotoFaceSwapActivity, newPhotoPath)
 
             // Any other request code still refreshes the views and clears the results below, but
