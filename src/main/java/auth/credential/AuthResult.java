@@ -14,5 +14,5 @@ public interface AuthResult extends SafeParcelable {
     AuthCredential getCredential();
 
     @Nullable
-    FirebaseUser2 getUser();
+    SignedInUser getUser();
 }

@@ -2,8 +2,6 @@ package auth.credential;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.List;
-
 /**
  * Runs every listener in the list getAuthStateListeners returns, in list order.
  */
@@ -16,7 +14,7 @@ public final class AuthStateNotifier implements Runnable {
 
     @Override
     public final void run() {
-        for (FirebaseAuth.AuthStateListener listener : (List<FirebaseAuth.AuthStateListener>) this.auth.getAuthStateListeners()) {
+        for (FirebaseAuth.AuthStateListener listener : this.auth.getAuthStateListeners()) {
             listener.onAuthStateChanged(this.auth);
         }
     }

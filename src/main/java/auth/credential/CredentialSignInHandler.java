@@ -1,6 +1,7 @@
 package auth.credential;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.firebase.auth.internal.GetTokenResponse;
@@ -19,13 +20,13 @@ public final class CredentialSignInHandler implements CredentialSupport.Credenti
     @Override
     public final void onFailure(Status status) {
         int statusCode = status.getStatusCode();
-        if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005) {
+        if (statusCode == FirebaseError.ERROR_USER_NOT_FOUND || statusCode == FirebaseError.ERROR_USER_TOKEN_EXPIRED || statusCode == FirebaseError.ERROR_USER_DISABLED) {
             this.auth.signOut();
         }
     }
 
     @Override
-    public final void onSignInSuccess(GetTokenResponse token, FirebaseUser2 user) {
+    public final void onSignInSuccess(GetTokenResponse token, SignedInUser user) {
         // Both flags are passed as true on every successful sign-in.
         FirebaseAuth.updateCurrentUser(this.auth, user, token, true, true);
     }

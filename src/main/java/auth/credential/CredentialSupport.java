@@ -16,7 +16,7 @@ public final class CredentialSupport {
     }
 
     public interface SignInSuccessListener {
-        void onSignInSuccess(GetTokenResponse response, FirebaseUser2 user);
+        void onSignInSuccess(GetTokenResponse response, SignedInUser user);
     }
 
     public interface CredentialSignInListener extends SignInSuccessListener {

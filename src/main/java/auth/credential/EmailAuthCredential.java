@@ -75,7 +75,7 @@ public class EmailAuthCredential extends AuthCredential {
     }
 
     @NonNull
-    public final EmailAuthCredential prepareForLinking(@NonNull FirebaseUser2 user) {
+    public final EmailAuthCredential prepareForLinking(@NonNull SignedInUser user) {
         this.cachedState = user.getAccessToken();
         this.forLinking = true;
         return this;

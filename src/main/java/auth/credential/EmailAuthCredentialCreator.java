@@ -36,8 +36,7 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor still enforces its rules, so a parcel with neither password nor link
         // throws here.
-        EmailAuthCredential emailAuthCredential = new EmailAuthCredential(email, password, signInLink, cachedState, forLinking);
-        return emailAuthCredential;
+        return new EmailAuthCredential(email, password, signInLink, cachedState, forLinking);
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class FacebookAuthCredentialCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor rejects an empty token, so a parcel missing field 1 throws here.
-        FacebookAuthCredential facebookAuthCredential = new FacebookAuthCredential(accessToken);
-        return facebookAuthCredential;
+        return new FacebookAuthCredential(accessToken);
     }
 
     @Override

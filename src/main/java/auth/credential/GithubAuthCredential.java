@@ -54,9 +54,9 @@ public class GithubAuthCredential extends AuthCredential {
 
     @Override
     public final void writeToParcel(@NonNull Parcel dest, int flags) {
-        int page = SafeParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeString(dest, 1, token, false);
-        SafeParcelWriter.finishObjectHeader(dest, page);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
 }

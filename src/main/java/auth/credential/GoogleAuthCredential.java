@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "GoogleAuthCredentialCreator")
 public class GoogleAuthCredential extends AuthCredential {
     @NonNull
-    public static final Parcelable.Creator<GoogleAuthCredential> CREATOR = new ProviderCredentialCreator2();
+    public static final Parcelable.Creator<GoogleAuthCredential> CREATOR = new GoogleAuthCredentialCreator();
     @Nullable
     @SafeParcelable.Field(getter = "getIdToken", id = 1)
     public final String idToken;

@@ -44,18 +44,18 @@ public final class PhoneVerificationCallback implements OnCompleteListener<Crede
     public final void onComplete(Task<CredentialSupport.AppIdentityResult> task) {
         String recaptchaToken, safetyNetToken;
         if (task.isSuccessful()) {
-            safetyNetToken = (task.getResult()).getSafetyNetToken();
-            recaptchaToken = (task.getResult()).getRecaptchaToken();
+            safetyNetToken = task.getResult().getSafetyNetToken();
+            recaptchaToken = task.getResult().getRecaptchaToken();
         } else {
             // Starts as an empty string so the log text is still built when the task carries no
             // exception.
-            Object errorMsg = "";
+            String errorMsg = "";
             if (task.getException() != null)
                 errorMsg = task.getException().getMessage();
             Log.e("FirebaseAuth",
                     new StringBuilder(74 + String.valueOf(errorMsg).length()).append(
                             "Error while validating application identity: ").append(
-                            (String) errorMsg).toString());
+                            errorMsg).toString());
             Log.e("FirebaseAuth", "Proceeding without any application identifier.");
             safetyNetToken = null;
             recaptchaToken = null;

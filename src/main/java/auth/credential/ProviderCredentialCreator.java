@@ -13,36 +13,36 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
         // Reads fields by id until the object's end offset, so fields may arrive in any order and
         // absent ones stay null.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String first = null;
-        String second = null;
-        String third = null;
-        VerifyAssertionRequest fourth = null;
-        String fifth = null;
-        String sixth = null;
-        String seventh = null;
+        String providerId = null;
+        String idToken = null;
+        String accessToken = null;
+        VerifyAssertionRequest request = null;
+        String pendingToken = null;
+        String secret = null;
+        String rawNonce = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    first = SafeParcelReader.createString(parcel, header);
+                    providerId = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 2:
-                    second = SafeParcelReader.createString(parcel, header);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    third = SafeParcelReader.createString(parcel, header);
+                    accessToken = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    fourth = SafeParcelReader.createParcelable(parcel, header, VerifyAssertionRequest.CREATOR);
+                    request = SafeParcelReader.createParcelable(parcel, header, VerifyAssertionRequest.CREATOR);
                     continue;
                 case 5:
-                    fifth = SafeParcelReader.createString(parcel, header);
+                    pendingToken = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 6:
-                    sixth = SafeParcelReader.createString(parcel, header);
+                    secret = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 7:
-                    seventh = SafeParcelReader.createString(parcel, header);
+                    rawNonce = SafeParcelReader.createString(parcel, header);
                     continue;
                 // Unknown ids are skipped rather than rejected, so parcels written with extra
                 // fields still read.
@@ -55,8 +55,7 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
         // declared size.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor argument order must match field ids 1 through 7.
-        DefaultOAuthCredential result = new DefaultOAuthCredential(first, second, third, fourth, fifth, sixth, seventh);
-        return result;
+        return new DefaultOAuthCredential(providerId, idToken, accessToken, request, pendingToken, secret, rawNonce);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class ReauthHandler implements CredentialSupport.SignInSuccessListener {
     }
 
     @Override
-    public final void onSignInSuccess(GetTokenResponse response, FirebaseUser2 firebaseUser2) {
+    public final void onSignInSuccess(GetTokenResponse response, SignedInUser user) {
         Preconditions.checkNotNull(response);
-        Preconditions.checkNotNull(firebaseUser2);
+        Preconditions.checkNotNull(user);
         // Must run before updateCurrentUser so the user already carries the new response when it is stored.
-        firebaseUser2.setProtoResponse(response);
-        firebaseAuth.updateCurrentUser(firebaseUser2, response, true);
+        user.setProtoResponse(response);
+        firebaseAuth.updateCurrentUser(user, response, true);
     }
 }

@@ -1,6 +1,7 @@
 package auth.credential;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.firebase.auth.internal.GetTokenResponse;
@@ -22,18 +23,18 @@ public final class ReauthHandlerWithErrors implements CredentialSupport.Credenti
     @Override
     public final void onFailure(Status status) {
         // Only these four status codes trigger sign-out. Any other failure is ignored here.
-        if (status.getStatusCode() == 17011 || status.getStatusCode() == 17021 || status.getStatusCode() == 17005 || status.getStatusCode() == 17091) {
+        if (status.getStatusCode() == FirebaseError.ERROR_USER_NOT_FOUND || status.getStatusCode() == FirebaseError.ERROR_USER_TOKEN_EXPIRED || status.getStatusCode() == FirebaseError.ERROR_USER_DISABLED || status.getStatusCode() == 17091) {
             firebaseAuth.signOut();
         }
     }
 
     @Override
-    public final void onSignInSuccess(GetTokenResponse response, FirebaseUser2 firebaseUser2) {
+    public final void onSignInSuccess(GetTokenResponse response, SignedInUser user) {
         Preconditions.checkNotNull(response);
-        Preconditions.checkNotNull(firebaseUser2);
-        firebaseUser2.setProtoResponse(response);
+        Preconditions.checkNotNull(user);
+        user.setProtoResponse(response);
         // The response is set on the user first, as in ReauthHandler, before handing off to
         // FirebaseAuth.
-        FirebaseAuth.updateCurrentUser(firebaseAuth, firebaseUser2, response, true, true);
+        FirebaseAuth.updateCurrentUser(firebaseAuth, user, response, true, true);
     }
 }

@@ -8,15 +8,15 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Reloads the user once its token is fetched.
  */
-public final class ReloadContinuation implements Continuation<AuthResult2, Task<Void>> {
-    public final FirebaseUser2 user;
+public final class ReloadContinuation implements Continuation<GetTokenResult, Task<Void>> {
+    public final SignedInUser user;
 
-    public ReloadContinuation(FirebaseUser2 user) {
+    public ReloadContinuation(SignedInUser user) {
         this.user = user;
     }
 
     @Override
-    public final Task<Void> then(@NonNull Task<AuthResult2> task) {
+    public final Task<Void> then(@NonNull Task<GetTokenResult> task) {
         return FirebaseAuth.getInstance(this.user.getApp()).reload(this.user);
     }
 }

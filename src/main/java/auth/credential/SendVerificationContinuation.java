@@ -9,17 +9,17 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Sends the verification email with the given settings once the user's token is fetched.
  */
-public final class SendVerificationContinuation implements Continuation<AuthResult2, Task<Void>> {
-    public final FirebaseUser2 user;
+public final class SendVerificationContinuation implements Continuation<GetTokenResult, Task<Void>> {
+    public final SignedInUser user;
     public final CredentialData settings;
 
-    public SendVerificationContinuation(FirebaseUser2 user, CredentialData settings) {
+    public SendVerificationContinuation(SignedInUser user, CredentialData settings) {
         this.user = user;
         this.settings = settings;
     }
 
     @Override
-    public final Task<Void> then(@NonNull Task<AuthResult2> task) {
+    public final Task<Void> then(@NonNull Task<GetTokenResult> task) {
         return FirebaseAuth.getInstance(this.user.getApp()).sendEmailVerification(Preconditions.checkNotNull(task.getResult().getToken()), this.settings);
     }
 }

@@ -26,8 +26,8 @@ public final class SignInCallback implements OnCompleteListener<CredentialSuppor
     public final void onComplete(Task<CredentialSupport.AppIdentityResult> task) {
         String recaptchaToken = null, safetyNetToken = null;
         if (task.isSuccessful()) {
-            safetyNetToken = (task.getResult()).getSafetyNetToken();
-            recaptchaToken = (task.getResult()).getRecaptchaToken();
+            safetyNetToken = task.getResult().getSafetyNetToken();
+            recaptchaToken = task.getResult().getRecaptchaToken();
         } else {
             String errorMsg = "Error while validating application identity: ";
             if (task.getException() != null) {

@@ -9,21 +9,21 @@ import com.google.android.gms.tasks.Task;
  * Continuation that hands a completed task's token on to sendSignInLinkToEmail.
  */
 public final class SignInContinuation implements Continuation {
-    public final FirebaseUser2 component;
-    public final String verificationId;
-    public final CredentialData credential;
+    public final SignedInUser user;
+    public final String email;
+    public final CredentialData settings;
 
     @Override
     public final Object then(Task task) throws Exception {
-        // Task result must be an AuthResult2, or the cast throws.
-        AuthResult2 authResult2 = (AuthResult2) task.getResult();
+        // Task result must be a GetTokenResult, or the cast throws.
+        GetTokenResult tokenResult = (GetTokenResult) task.getResult();
         // The null check runs on the token before it is passed on.
-        return FirebaseAuth.getInstance(this.component.getApp()).sendSignInLinkToEmail(Preconditions.checkNotNull(authResult2.getToken()), this.verificationId, this.credential);
+        return FirebaseAuth.getInstance(this.user.getApp()).sendSignInLinkToEmail(Preconditions.checkNotNull(tokenResult.getToken()), this.email, this.settings);
     }
 
-    public SignInContinuation(FirebaseUser2 component, String verificationId, CredentialData credentialData) {
-        this.component = component;
-        this.verificationId = verificationId;
-        credential = credentialData;
+    public SignInContinuation(SignedInUser user, String email, CredentialData settings) {
+        this.user = user;
+        this.email = email;
+        this.settings = settings;
     }
 }

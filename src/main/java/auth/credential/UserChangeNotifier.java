@@ -4,23 +4,21 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.IdTokenListener;
 import com.google.firebase.internal.InternalTokenResult;
 
-import java.util.List;
-
 public final class UserChangeNotifier implements Runnable {
     public final FirebaseAuth auth;
-    public final InternalTokenResult user;
+    public final InternalTokenResult tokenResult;
 
-    public UserChangeNotifier(FirebaseAuth auth, InternalTokenResult user) {
+    public UserChangeNotifier(FirebaseAuth auth, InternalTokenResult tokenResult) {
         this.auth = auth;
-        this.user = user;
+        this.tokenResult = tokenResult;
     }
 
     @Override
     public final void run() {
-        for (IdTokenListener listener : (List<IdTokenListener>) this.auth.getInternalIdTokenListeners()) {
-            listener.onIdTokenChanged(this.user);
+        for (IdTokenListener listener : this.auth.getInternalIdTokenListeners()) {
+            listener.onIdTokenChanged(this.tokenResult);
         }
-        for (FirebaseAuth.IdTokenListener listener : (List<FirebaseAuth.IdTokenListener>) this.auth.getIdTokenListeners()) {
+        for (FirebaseAuth.IdTokenListener listener : this.auth.getIdTokenListeners()) {
             listener.onIdTokenChanged(this.auth);
         }
     }

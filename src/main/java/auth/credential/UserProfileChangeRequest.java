@@ -116,12 +116,12 @@ public class UserProfileChangeRequest extends AbstractSafeParcelable {
   public final void writeToParcel(@NonNull Parcel dest, int flags) {
     // Fields are written between the header and the closing size marker. The ids must match the
     // constructor's field ids.
-    int page = SafeParcelWriter.beginObjectHeader(dest);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 2, getDisplayName(), false);
     SafeParcelWriter.writeString(dest, 3, photoUrl, false);
     SafeParcelWriter.writeBoolean(dest, 4, removeDisplayName);
     SafeParcelWriter.writeBoolean(dest, 5, removePhotoUri);
-    SafeParcelWriter.finishObjectHeader(dest, page);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   @Nullable public String getDisplayName() {

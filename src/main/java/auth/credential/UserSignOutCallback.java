@@ -1,6 +1,7 @@
 package auth.credential;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
@@ -9,9 +10,9 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public final class UserSignOutCallback implements CredentialSupport.UserSignOutListener {
     public final FirebaseAuth firebaseAuth;
-    public final FirebaseUser2 user;
+    public final SignedInUser user;
 
-    public UserSignOutCallback(FirebaseAuth firebaseAuth, FirebaseUser2 user) {
+    public UserSignOutCallback(FirebaseAuth firebaseAuth, SignedInUser user) {
         this.firebaseAuth = firebaseAuth;
         this.user = user;
     }
@@ -20,7 +21,7 @@ public final class UserSignOutCallback implements CredentialSupport.UserSignOutL
     public final void onFailure(Status status) {
         int statusCode = status.getStatusCode();
         // These three status codes are treated alike; other failures leave auth state untouched.
-        if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005) {
+        if (statusCode == FirebaseError.ERROR_USER_NOT_FOUND || statusCode == FirebaseError.ERROR_USER_TOKEN_EXPIRED || statusCode == FirebaseError.ERROR_USER_DISABLED) {
             this.firebaseAuth.signOut();
         }
     }

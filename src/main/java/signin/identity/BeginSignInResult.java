@@ -45,9 +45,9 @@ public final class BeginSignInResult extends AbstractSafeParcelable {
   public void writeToParcel(@NonNull Parcel dest, int flags) {
     // The header must be opened before any field and closed after the last, since it records the
     // total length.
-    int pendingIntentId = SafeParcelWriter.beginObjectHeader(dest);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeParcelable(dest, 1, getPendingIntent(), flags, false);
-    SafeParcelWriter.finishObjectHeader(dest, pendingIntentId);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
 }

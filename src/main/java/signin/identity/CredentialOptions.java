@@ -3,8 +3,7 @@ package signin.identity;
 import com.google.android.gms.common.api.Api;
 
 /**
- * Options of the credential-saving client, which takes none. Reading CODE initialises the class.
+ * Options of the credential-saving client, which takes none.
  */
 public final class CredentialOptions implements Api.ApiOptions.Optional {
-	public static int CODE;
 }

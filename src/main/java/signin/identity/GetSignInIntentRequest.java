@@ -88,13 +88,13 @@ public class GetSignInIntentRequest extends AbstractSafeParcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel dest, int flags) {
-		int getSignInIntentRequestId = SafeParcelWriter.beginObjectHeader(dest);
+		int start = SafeParcelWriter.beginObjectHeader(dest);
 		SafeParcelWriter.writeString(dest, 1, getServerClientId(), false);
 		SafeParcelWriter.writeString(dest, 2, getHostedDomainFilter(), false);
 		// Written by field rather than a getter, since sessionId has no public accessor.
 		SafeParcelWriter.writeString(dest, 3, sessionId, false);
 		SafeParcelWriter.writeString(dest, 4, getNonce(), false);
-		SafeParcelWriter.finishObjectHeader(dest, getSignInIntentRequestId);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
 	@NonNull

@@ -15,10 +15,7 @@ public final class IdentityClients {
 	@NonNull
 	public static SignInClient getSignInClient(
 			@NonNull Activity activity) {
-		// The unused static reads below only trigger class initialisation.
-		Object api = SignInClientImpl.API;
 		Activity checkedActivity = Preconditions.checkNotNull(activity);
-		int code = SignInOptions.CODE;
 		SignInOptions options = new SignInOptions();
 		return new SignInClientImpl(checkedActivity, options);
 	}
@@ -26,10 +23,7 @@ public final class IdentityClients {
 	@NonNull
 	public static SignInClient getSignInClient(
 			@NonNull Context context) {
-		// Same initialisation-only reads as the Activity overload.
-		Object api = SignInClientImpl.API;
 		Context checkedContext = Preconditions.checkNotNull(context);
-		int code = SignInOptions.CODE;
 		SignInOptions options = new SignInOptions();
 		return new SignInClientImpl(checkedContext, options);
 	}
@@ -37,9 +31,7 @@ public final class IdentityClients {
 	@NonNull
 	public static CredentialClient getCredentialClient(
 			@NonNull Activity activity) {
-		Object api = CredentialClientImpl.API;
 		Activity checkedActivity = Preconditions.checkNotNull(activity);
-		int code = CredentialOptions.CODE;
 		CredentialOptions options = new CredentialOptions();
 		return new CredentialClientImpl(checkedActivity, options);
 	}
@@ -47,9 +39,7 @@ public final class IdentityClients {
 	@NonNull
 	public static CredentialClient getCredentialClient(
 			@NonNull Context context) {
-		Object api = CredentialClientImpl.API;
 		Context checkedContext = Preconditions.checkNotNull(context);
-		int code = CredentialOptions.CODE;
 		CredentialOptions options = new CredentialOptions();
 		return new CredentialClientImpl(checkedContext, options);
 	}

@@ -47,11 +47,11 @@ public class SaveAccountLinkingTokenResult extends AbstractSafeParcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel dest, int flags) {
-		int saveAccountLinkingTokenResultId = SafeParcelWriter.beginObjectHeader(dest);
+		int start = SafeParcelWriter.beginObjectHeader(dest);
 		// A null intent is passed through as is; with the final argument false, the field is
 		// presumably omitted rather than written as null.
 		SafeParcelWriter.writeParcelable(dest, 1, getPendingIntent(), flags, false);
-		SafeParcelWriter.finishObjectHeader(dest, saveAccountLinkingTokenResultId);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
 	@Nullable

@@ -70,11 +70,11 @@ public class SavePasswordRequest extends AbstractSafeParcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel dest, int flags) {
-		int savePasswordRequestId = SafeParcelWriter.beginObjectHeader(dest);
+		int start = SafeParcelWriter.beginObjectHeader(dest);
 		SafeParcelWriter.writeParcelable(dest, 1, getSignInPassword(), flags, false);
 		// Null session ids pass through to the writer unchanged.
 		SafeParcelWriter.writeString(dest, 2, sessionId, false);
-		SafeParcelWriter.finishObjectHeader(dest, savePasswordRequestId);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
 	@NonNull

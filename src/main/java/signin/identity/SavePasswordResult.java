@@ -46,11 +46,11 @@ public class SavePasswordResult extends AbstractSafeParcelable {
 
 	@Override
 	public void writeToParcel(@NonNull Parcel dest, int flags) {
-		int savePasswordResultId = SafeParcelWriter.beginObjectHeader(dest);
+		int start = SafeParcelWriter.beginObjectHeader(dest);
 		// The field id 1 here must match the annotation and constructor parameter for the
 		// generated creator.
 		SafeParcelWriter.writeParcelable(dest, 1, getPendingIntent(), flags, false);
-		SafeParcelWriter.finishObjectHeader(dest, savePasswordResultId);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
 	@NonNull

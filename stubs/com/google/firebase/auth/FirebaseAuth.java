@@ -3,7 +3,7 @@
  * A credential of a provider gets the same uid each time; an anonymous sign-in gets a new one. The
  * signed-in user is kept in memory until signOut.
  *
- * The copy of the SDK in auth/ calls the members after signIn: its users (FirebaseUser2) are signed
+ * The copy of the SDK in auth/ calls the members after signIn: its users (SignedInUser) are signed
  * in here and their operations act on the signed-in user; a phone verification's code is sent to
  * no phone, so it is the code the auto-retrieving callbacks find.
  */
@@ -27,14 +27,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import auth.credential.ActivityStateCallback;
-import auth.credential.AuthResult2;
 import auth.credential.CredentialData;
 import auth.credential.CredentialSupport;
-import auth.credential.FirebaseUser2;
 import auth.credential.ForwardingCallback;
+import auth.credential.GetTokenResult;
 import auth.credential.PhoneAuthCredential;
 import auth.credential.PhoneVerification;
 import auth.credential.SignInRequest;
+import auth.credential.SignedInUser;
 import auth.credential.TokenInfo;
 import auth.credential.UserMetadata;
 import auth.credential.UserProfileChangeRequest;
@@ -107,46 +107,46 @@ public class FirebaseAuth {
         return Locale.getDefault().getLanguage();
     }
 
-    public static void updateCurrentUser(FirebaseAuth auth, FirebaseUser2 user, GetTokenResponse token, boolean save, boolean notify) {
+    public static void updateCurrentUser(FirebaseAuth auth, SignedInUser user, GetTokenResponse token, boolean save, boolean notify) {
         auth.currentUser = new FirebaseUser(user.getUid(), user.getProviderId(), user.getDisplayName(), user.getPhotoUrl(), user.getEmail());
     }
 
-    public void updateCurrentUser(FirebaseUser2 user, GetTokenResponse token, boolean save) {
+    public void updateCurrentUser(SignedInUser user, GetTokenResponse token, boolean save) {
         updateCurrentUser(this, user, token, save, false);
     }
 
-    public Task<Void> delete(FirebaseUser2 user) {
+    public Task<Void> delete(SignedInUser user) {
         if (isCurrent(user)) {
             signOut();
         }
         return Tasks.forResult(null);
     }
 
-    public Task<AuthResult2> getAccessToken(FirebaseUser2 user, boolean forceRefresh) {
-        return Tasks.forResult(new AuthResult2(user.getAccessToken()));
+    public Task<GetTokenResult> getAccessToken(SignedInUser user, boolean forceRefresh) {
+        return Tasks.forResult(new GetTokenResult(user.getAccessToken()));
     }
 
-    public Task<auth.credential.AuthResult> linkWithCredential(FirebaseUser2 user, auth.credential.AuthCredential credential) {
+    public Task<auth.credential.AuthResult> linkWithCredential(SignedInUser user, auth.credential.AuthCredential credential) {
         return Tasks.forResult(new DefaultAuthResult(user, credential));
     }
 
-    public Task<Void> reauthenticate(FirebaseUser2 user, auth.credential.AuthCredential credential) {
+    public Task<Void> reauthenticate(SignedInUser user, auth.credential.AuthCredential credential) {
         return Tasks.forResult(null);
     }
 
-    public Task<auth.credential.AuthResult> reauthenticateAndRetrieveData(FirebaseUser2 user, auth.credential.AuthCredential credential) {
+    public Task<auth.credential.AuthResult> reauthenticateAndRetrieveData(SignedInUser user, auth.credential.AuthCredential credential) {
         return Tasks.forResult(new DefaultAuthResult(user, credential));
     }
 
-    public Task<auth.credential.AuthResult> startActivityForSignInWithProvider(Activity activity, ActivityStateCallback provider, FirebaseUser2 user) {
+    public Task<auth.credential.AuthResult> startActivityForSignInWithProvider(Activity activity, ActivityStateCallback provider, SignedInUser user) {
         return Tasks.forException(new FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED", "No provider web sign-in here"));
     }
 
-    public Task<auth.credential.AuthResult> startActivityForLinkWithProvider(Activity activity, ActivityStateCallback provider, FirebaseUser2 user) {
+    public Task<auth.credential.AuthResult> startActivityForLinkWithProvider(Activity activity, ActivityStateCallback provider, SignedInUser user) {
         return startActivityForSignInWithProvider(activity, provider, user);
     }
 
-    public Task<auth.credential.AuthResult> updateEmail(FirebaseUser2 user, String email) {
+    public Task<auth.credential.AuthResult> updateEmail(SignedInUser user, String email) {
         FirebaseUser current = currentUser;
         if (isCurrent(user)) {
             currentUser = new FirebaseUser(current.getUid(), current.getProviderId(), current.getDisplayName(), current.getPhotoUrl(), email);
@@ -154,7 +154,7 @@ public class FirebaseAuth {
         return Tasks.forResult(new DefaultAuthResult(user, null));
     }
 
-    public Task<Void> updateProfile(FirebaseUser2 user, UserProfileChangeRequest request) {
+    public Task<Void> updateProfile(SignedInUser user, UserProfileChangeRequest request) {
         FirebaseUser current = currentUser;
         if (isCurrent(user)) {
             currentUser = new FirebaseUser(current.getUid(), current.getProviderId(),
@@ -166,19 +166,19 @@ public class FirebaseAuth {
     }
 
     /** The stand-in keeps no passwords, phone numbers or mail: these complete with nothing to change. */
-    public Task<Void> updatePassword(FirebaseUser2 user, String password) {
+    public Task<Void> updatePassword(SignedInUser user, String password) {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> updatePhoneNumber(FirebaseUser2 user, String phoneNumber) {
+    public Task<Void> updatePhoneNumber(SignedInUser user, String phoneNumber) {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> updatePhoneNumber(FirebaseUser2 user, PhoneAuthCredential credential) {
+    public Task<Void> updatePhoneNumber(SignedInUser user, PhoneAuthCredential credential) {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> sendEmailVerification(FirebaseUser2 user, CredentialSupport.CredentialSignInListener listener) {
+    public Task<Void> sendEmailVerification(SignedInUser user, CredentialSupport.CredentialSignInListener listener) {
         return Tasks.forResult(null);
     }
 
@@ -190,7 +190,7 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> reload(FirebaseUser2 user) {
+    public Task<Void> reload(SignedInUser user) {
         return Tasks.forResult(null);
     }
 
@@ -224,7 +224,7 @@ public class FirebaseAuth {
         callbacks.onCodeSent(UUID.randomUUID().toString(), new PhoneVerification.ResendToken());
     }
 
-    private boolean isCurrent(FirebaseUser2 user) {
+    private boolean isCurrent(SignedInUser user) {
         FirebaseUser current = currentUser;
         return current != null && current.getUid().equals(user.getUid());
     }

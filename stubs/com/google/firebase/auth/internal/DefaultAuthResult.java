@@ -9,13 +9,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import auth.credential.AdditionalUserInfo;
 import auth.credential.AuthCredential;
 import auth.credential.AuthResult;
-import auth.credential.FirebaseUser2;
+import auth.credential.SignedInUser;
 
 public final class DefaultAuthResult extends AbstractSafeParcelable implements AuthResult {
-    private final FirebaseUser2 user;
+    private final SignedInUser user;
     private final AuthCredential credential;
 
-    public DefaultAuthResult(FirebaseUser2 user, AuthCredential credential) {
+    public DefaultAuthResult(SignedInUser user, AuthCredential credential) {
         this.user = user;
         this.credential = credential;
     }
@@ -31,7 +31,7 @@ public final class DefaultAuthResult extends AbstractSafeParcelable implements A
     }
 
     @Override
-    public FirebaseUser2 getUser() {
+    public SignedInUser getUser() {
         return user;
     }
 

@@ -2,9 +2,9 @@ package com.galmedor.facefancy.auth
 
 import android.os.Parcel
 import auth.credential.CredentialSignInHandler
-import auth.credential.FirebaseUser2
+import auth.credential.SignedInUser
 import auth.credential.ReauthHandlerWithErrors
-import auth.credential.UserInfo2
+import auth.credential.UserDetails
 import auth.credential.UserProfile
 import auth.credential.UserSignOutCallback
 import com.galmedor.facefancy.AppTestBase
@@ -20,7 +20,7 @@ class SignInHandlersTest : AppTestBase() {
     private val auth = FirebaseAuth.getInstance()
 
     /** A user of the copy of the SDK, as its backend gives one. */
-    private class User(private val id: String) : FirebaseUser2() {
+    private class User(private val id: String) : SignedInUser() {
         var proto: GetTokenResponse? = null
         override fun setProtoResponse(proto: GetTokenResponse) { this.proto = proto }
         override fun getProtoResponse() = proto!!
@@ -31,13 +31,13 @@ class SignInHandlersTest : AppTestBase() {
         override fun getPhotoUrl() = null
         override fun getPhoneNumber() = ""
         override fun getTenantId() = null
-        override fun getProviderData() = emptyList<UserInfo2>()
+        override fun getProviderData() = emptyList<UserDetails>()
         override fun getMetadata() = null
         override fun getProviderIds() = null
         override fun getRefreshToken() = ""
         override fun getAccessToken() = ""
         override fun copyUser() = this
-        override fun withProviders(providers: List<UserInfo2>) = this
+        override fun withProviders(providers: List<UserDetails>) = this
         override fun setMfaInfo(infos: List<UserProfile>) {}
         override fun getApp() = TODO()
         override fun getMultiFactor() = TODO()

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 /**
  * A user's ID token, as getIdToken gives it.
  */
-public class AuthResult2 {
+public class GetTokenResult {
     private final String token;
 
-    public AuthResult2(@Nullable String token) {
+    public GetTokenResult(@Nullable String token) {
         this.token = token;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Profile fields shared by a user and each of its provider entries. Only phone number and uid are
  * marked non-null.
  */
-public interface UserInfo2 {
+public interface UserDetails {
 
     @Nullable String getDisplayName();
 

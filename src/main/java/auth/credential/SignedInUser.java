@@ -19,7 +19,7 @@ import com.google.firebase.FirebaseApp;
  * Base for a signed-in user. Subclasses supply the state, and the concrete methods here send each
  * operation to the FirebaseAuth instance bound to getApp().
  */
-public abstract class FirebaseUser2 extends AbstractSafeParcelable implements UserInfo2 {
+public abstract class SignedInUser extends AbstractSafeParcelable implements UserDetails {
 
     @Nullable
     public abstract String getTenantId();
@@ -27,7 +27,7 @@ public abstract class FirebaseUser2 extends AbstractSafeParcelable implements Us
     public abstract void setProtoResponse(@NonNull GetTokenResponse proto);
 
     @NonNull
-    public abstract List<? extends UserInfo2> getProviderData();
+    public abstract List<? extends UserDetails> getProviderData();
 
     @Nullable @Override public abstract String getEmail();
 
@@ -49,11 +49,11 @@ public abstract class FirebaseUser2 extends AbstractSafeParcelable implements Us
     @NonNull public abstract String getAccessToken();
 
     @NonNull
-    public abstract FirebaseUser2 copyUser();
+    public abstract SignedInUser copyUser();
 
     @Nullable @Override public abstract String getProviderId();
 
-    @NonNull public abstract FirebaseUser2 withProviders(@NonNull List<? extends UserInfo2> providers);
+    @NonNull public abstract SignedInUser withProviders(@NonNull List<? extends UserDetails> providers);
 
     @NonNull
     public abstract GetTokenResponse getProtoResponse();
@@ -78,7 +78,7 @@ public abstract class FirebaseUser2 extends AbstractSafeParcelable implements Us
      * With forceRefresh false the token request may be satisfied without a server round trip;
      * reload and the continuation-based methods depend on this.
      */
-    @NonNull public Task<AuthResult2> getIdToken(boolean forceRefresh) {
+    @NonNull public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         return FirebaseAuth.getInstance(getApp()).getAccessToken(this, forceRefresh);
     }
 

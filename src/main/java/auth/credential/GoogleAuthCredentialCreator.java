@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Reads a Google credential. Field 1 is the id token and field 2 the access token, matching the
  * order of the constructor arguments.
  */
-public final class ProviderCredentialCreator2 implements Parcelable.Creator {
+public final class GoogleAuthCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int dataEnd = SafeParcelReader.validateObjectHeader(parcel);
