@@ -7,10 +7,10 @@ public interface UserAccount {
 
     public String getUid();
 
-    public void setUid(String var);
+    public void setUid(String uid);
 
     public String getUserToken();
 
-    public void setUserToken(String var);
+    public void setUserToken(String userToken);
 
 }

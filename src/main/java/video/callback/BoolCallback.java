@@ -4,5 +4,5 @@ package video.callback;
  * Reports a success flag together with an optional payload.
  */
 public interface BoolCallback {
-    void onResult(boolean _success, Object data);
+    void onResult(boolean success, Object data);
 }

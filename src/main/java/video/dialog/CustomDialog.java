@@ -73,8 +73,8 @@ public class CustomDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_custom);
         setCanceledOnTouchOutside(true);
-        rootLayout = (LinearLayout) findViewById(R.id.custom_dialog_all_view);
-        centerLayout = (LinearLayout) findViewById(R.id.custom_dialog_center_lay);
+        rootLayout = findViewById(R.id.custom_dialog_all_view);
+        centerLayout = findViewById(R.id.custom_dialog_center_lay);
 
         // Runs after setContentView so the window exists when the width is applied.
         setCancelable(true);

@@ -42,7 +42,6 @@ public class DialogArgs extends AppCompatDialogFragment{
      * Bundle.getBoolean returns false when the key is absent, so an unset dialog is not
      * cancelable.
      */
-    @NonNull
     public static boolean isCancelable(Bundle args) {
         return args.getBoolean(cancelableKey);
     }
@@ -51,27 +50,22 @@ public class DialogArgs extends AppCompatDialogFragment{
      * Each setter writes into the caller's Bundle in place and overwrites any earlier value for
      * the key.
      */
-    @NonNull
     public static void setTitle(Bundle args, String title) {
         args.putString(titleKey,title);
     }
 
-    @NonNull
     public static void setMessage(Bundle args, String message) {
         args.putString(messageKey,message);
     }
 
-    @NonNull
     public static void setPositiveText(Bundle args, String text) {
         args.putString(positiveKey,text);
     }
 
-    @NonNull
     public static void setNegativeText(Bundle args,String text) {
         args.putString(negativeKey,text);
     }
 
-    @NonNull
     public static void setCancelable(Bundle args,boolean cancelable) {
         args.putBoolean(cancelableKey,cancelable);
     }

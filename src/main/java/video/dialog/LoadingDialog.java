@@ -37,23 +37,23 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
 
-        progressView = (CircleProgressView) findViewById(R.id.loading_dialog_circlProgress);
+        progressView = findViewById(R.id.loading_dialog_circlProgress);
 
-        textView = (TextView) findViewById(R.id.loading_dialog_text);
+        textView = findViewById(R.id.loading_dialog_text);
         textView.setText(message);
 
         //取消 监听
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                progressView.setVisibilyView(false);
+                progressView.setVisibilityView(false);
             }
         });
         //显示 监听
         setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                progressView.setVisibilyView(true);
+                progressView.setVisibilityView(true);
             }
         });
     }

@@ -45,9 +45,9 @@ public class ProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_dialog);
 
-        progressView = (CircleLoadProgressView) findViewById(R.id.loading_dialog_circlProgress);
+        progressView = findViewById(R.id.loading_dialog_circlProgress);
 
-        textView = (TextView) findViewById(R.id.loading_dialog_text);
+        textView = findViewById(R.id.loading_dialog_text);
         textView.setText(message);
 
         //点击外部不能取消

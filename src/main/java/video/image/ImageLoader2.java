@@ -36,14 +36,14 @@ public class ImageLoader2 {
     public ImageLoader2(ImageView view) {
         this.imageViewRef = new WeakReference<ImageView>(view);
         // Built from the view's context; if the view is already collected the context is null.
-        requestBuilder = GlideUtils.withContext(getContext2()).asDrawable();
+        requestBuilder = GlideUtils.withContext(getContext()).asDrawable();
     }
 
     public static ImageLoader2 of(ImageView view) {
         return new ImageLoader2(view);
     }
 
-    public Context getContext2() {
+    public Context getContext() {
         if (getImageView() != null) {
             return getImageView().getContext();
         }
@@ -52,7 +52,7 @@ public class ImageLoader2 {
 
     public ImageRequestBuilder getRequestBuilder() {
         if (requestBuilder == null) {
-            requestBuilder = GlideUtils.withContext(getContext2()).asDrawable();
+            requestBuilder = GlideUtils.withContext(getContext()).asDrawable();
         }
         return requestBuilder;
     }
@@ -109,9 +109,9 @@ public class ImageLoader2 {
 
     public Uri getResourceUri(@DrawableRes int resourceId) {
         StringBuilder builder = new StringBuilder()
-                .append("android.resource://")
-                .append(getContext2().getPackageName())
-                .append("/")
+                .append(ANDROID_RESOURCE)
+                .append(getContext().getPackageName())
+                .append(SEPARATOR)
                 .append(resourceId);
         return Uri.parse(builder.toString());
     }

@@ -23,20 +23,20 @@ public interface AppSettings {
     /**
      * Pair with getHaveSeenSplashIntroduceVideo; the value is whether the intro video was seen.
      */
-    void setHaveSeenSplashIntroduceVideo(boolean var);
+    void setHaveSeenSplashIntroduceVideo(boolean haveSeenSplashIntroduceVideo);
 
     void setTime(String time) ;
 
-    void setUserAgreementUrl(String var);
+    void setUserAgreementUrl(String userAgreementUrl);
 
-    void setPrivacyUrl(String var);
+    void setPrivacyUrl(String privacyUrl);
 
     /**
      *
      * 保存用户的搜索历史
      */
-    void setUserSearchHistory(String var);
+    void setUserSearchHistory(String userSearchHistory);
 
-    void setWhetherShowTipWhenMergeVideo(boolean var);
+    void setWhetherShowTipWhenMergeVideo(boolean whetherShowTipWhenMergeVideo);
 
 }

@@ -142,7 +142,7 @@ public class CookieStorage {
         Cookie cookie=null;
         try {
             ObjectInputStream ois = new ObjectInputStream(byteArrayInputStream);
-            cookie = ((SerializableOkHttpCookies)ois.readObject()).getCookies();
+            cookie = ((SerializableOkHttpCookies)ois.readObject()).getCookie();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -60,10 +60,10 @@ class PandaSdkTest : AppTestBase() {
         assertEquals(((20 + 3) * density).toInt() * 2, ring.measuredWidth)
 
         val spinner = CircleProgressView(activity)
-        spinner.setVisibilyView(false)
+        spinner.setVisibilityView(false)
         assertEquals(View.GONE, spinner.visibility)
         assertNull(spinner.rotateImage.animation)
-        spinner.setVisibilyView(true)
+        spinner.setVisibilityView(true)
         assertEquals(View.VISIBLE, spinner.visibility)
         assertNotNull(spinner.rotateImage.animation)
     }
@@ -101,7 +101,7 @@ class PandaSdkTest : AppTestBase() {
     @Test
     fun scrollContainersFollowTheirRules() {
         val pager = NoScrollViewPager(activity)
-        pager.setScrollble(false)
+        pager.setScrollable(false)
         assertFalse(pager.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5f, 5f)))
 
         val scroll = MyScrollview(activity)

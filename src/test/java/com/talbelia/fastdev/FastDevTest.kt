@@ -44,7 +44,7 @@ class FastDevTest : AppTestBase() {
     fun baseModelReachesTheApiAndLeavesWithItsOwner() {
         val model = BaseModel()
         val config = runBlocking {
-            model.model.create(ApiService::class.java).getConfig(ParamMap().apply { put("key", "zsyj"); putSign(this) })
+            model.httpClient.create(ApiService::class.java).getConfig(ParamMap().apply { put("key", "zsyj"); putSign(this) })
         }
         assertTrue(config.isSuccess)
 
@@ -88,7 +88,7 @@ class FastDevTest : AppTestBase() {
     @Test
     fun pagerSwipesOnlyWhileAllowed() {
         val pager = ProhibitScrollableViewPager(Robolectric.buildActivity(Activity::class.java).setup().get())
-        pager.setScrollble(false)
+        pager.setScrollable(false)
         val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0)
         assertFalse(pager.onInterceptTouchEvent(down))
         assertFalse(pager.onTouchEvent(down))

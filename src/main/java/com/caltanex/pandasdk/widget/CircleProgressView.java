@@ -41,9 +41,9 @@ public class CircleProgressView extends FrameLayout {
         // and last frames do not repeat the same angle each cycle.
         rotateAnimation = new RotateAnimation(-45, 314, RotateAnimation.RELATIVE_TO_SELF,
                 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
-        // -1 is Animation.INFINITE; the spin runs until it is cleared, one turn per 1000 ms at
+        // The spin runs until it is cleared, one turn per 1000 ms at
         // constant speed.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         rotateAnimation.setDuration(1000);
         rotateAnimation.setInterpolator(new LinearInterpolator());
 
@@ -75,7 +75,7 @@ public class CircleProgressView extends FrameLayout {
         rotateImage.clearAnimation();
     }
 
-    public void setVisibilyView(boolean isVisibility) {
+    public void setVisibilityView(boolean isVisibility) {
         if (isVisibility) {
             if (CircleProgressView.this.getVisibility() != View.VISIBLE) {
                 CircleProgressView.this.setVisibility(View.VISIBLE);

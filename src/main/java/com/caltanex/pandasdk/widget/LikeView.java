@@ -88,7 +88,7 @@ public class LikeView extends View {
         // density 3, that is 30px / 3 = 10px.
         radius = a.getDimension(R.styleable.LikeView_cirRadius, dpToPx(10)) / 3;
         cycleTime = a.getInt(R.styleable.LikeView_cycleTime, 2000);
-        defaultColor = a.getColor(R.styleable.LikeView_defaultColor, 0xffffffff);
+        defaultColor = a.getColor(R.styleable.LikeView_defaultColor, noColor);
         // This value is overwritten by computeHeartPoints on every heart draw.
         controlOffset = radius * bezierKappa;
         centerX = radius;
@@ -314,7 +314,7 @@ public class LikeView extends View {
         }
         currentColor = defaultColor;
         currentRadius = (int) radius;
-        phase = 0;
+        phase = phaseStart;
         liked = false;
         invalidate();
     }

@@ -31,7 +31,7 @@ public class GsonHelper {
             gson = new Gson();
         }
     }
-    public static <T> T fromJson2(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         Gson gson = new Gson();
         return gson.fromJson(json, classOfT);
     }
@@ -69,7 +69,7 @@ public class GsonHelper {
         return map;
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         Gson gson = new Gson();
 
         return gson.toJson(object);
@@ -85,7 +85,7 @@ public class GsonHelper {
         try {
             // Serializes first, then percent-encodes as UTF-8; for example {"a":1} becomes
             // %7B%22a%22%3A1%7D.
-            return URLEncoder.encode(toJson2(val), "utf-8");
+            return URLEncoder.encode(toJson(val), "utf-8");
         } catch (Exception e) {
             return null;
         }

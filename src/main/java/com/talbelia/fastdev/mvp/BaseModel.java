@@ -19,16 +19,16 @@ public class BaseModel implements Destroyable, LifecycleObserver {
     /**
      * Holds the shared HttpClient instance that every model gets on construction.
      */
-    public HttpClient model;
+    public HttpClient httpClient;
 
     public BaseModel() {
-        this.model = HttpClient.getInstance();
+        this.httpClient = HttpClient.getInstance();
     }
 
     @Override
     public void destroy() {
         // Only drops this reference; the shared client itself is left untouched.
-        model = null;
+        httpClient = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -52,7 +52,7 @@ public class ProhibitScrollableViewPager extends ViewPager {
     /**
      * Same effect as setting scrollEnabled directly.
      */
-    public void setScrollble(boolean scrollenable) {
-        scrollEnabled = scrollenable;
+    public void setScrollable(boolean scrollable) {
+        scrollEnabled = scrollable;
     }
 }

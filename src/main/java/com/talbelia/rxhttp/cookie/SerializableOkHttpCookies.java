@@ -17,7 +17,7 @@ public class SerializableOkHttpCookies implements Serializable {
         this.cookie = cookie;
     }
 
-    public Cookie getCookies() {
+    public Cookie getCookie() {
         return cookie;
     }
 

@@ -54,8 +54,8 @@ public class PandaConfig implements AppSettings {
     }
 
     @Override
-    public void setHaveSeenSplashIntroduceVideo(boolean var) {
-        preferences().edit().putBoolean("haveSeenSplashIntroduceVideo", var).apply();
+    public void setHaveSeenSplashIntroduceVideo(boolean haveSeenSplashIntroduceVideo) {
+        preferences().edit().putBoolean("haveSeenSplashIntroduceVideo", haveSeenSplashIntroduceVideo).apply();
     }
 
     @Override
@@ -64,23 +64,23 @@ public class PandaConfig implements AppSettings {
     }
 
     @Override
-    public void setUserAgreementUrl(String var) {
-        preferences().edit().putString("userAgreementUrl", var).apply();
+    public void setUserAgreementUrl(String userAgreementUrl) {
+        preferences().edit().putString("userAgreementUrl", userAgreementUrl).apply();
     }
 
     @Override
-    public void setPrivacyUrl(String var) {
-        preferences().edit().putString("privacyUrl", var).apply();
+    public void setPrivacyUrl(String privacyUrl) {
+        preferences().edit().putString("privacyUrl", privacyUrl).apply();
     }
 
     @Override
-    public void setUserSearchHistory(String var) {
-        preferences().edit().putString("userSearchHistory", var).apply();
+    public void setUserSearchHistory(String userSearchHistory) {
+        preferences().edit().putString("userSearchHistory", userSearchHistory).apply();
     }
 
     @Override
-    public void setWhetherShowTipWhenMergeVideo(boolean var) {
-        preferences().edit().putBoolean("whetherShowTipWhenMergeVideo", var).apply();
+    public void setWhetherShowTipWhenMergeVideo(boolean whetherShowTipWhenMergeVideo) {
+        preferences().edit().putBoolean("whetherShowTipWhenMergeVideo", whetherShowTipWhenMergeVideo).apply();
     }
 
     private static SharedPreferences preferences() {

@@ -30,8 +30,8 @@ public class PandaUser implements UserAccount {
     }
 
     @Override
-    public void setUid(String var) {
-        preferences().edit().putString("uid", var).apply();
+    public void setUid(String uid) {
+        preferences().edit().putString("uid", uid).apply();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class PandaUser implements UserAccount {
     }
 
     @Override
-    public void setUserToken(String var) {
-        preferences().edit().putString("userToken", var).apply();
+    public void setUserToken(String userToken) {
+        preferences().edit().putString("userToken", userToken).apply();
     }
 
     private static SharedPreferences preferences() {

@@ -32,7 +32,7 @@ public class BodyMap extends HashMap {
      * AppHolder before any BodyMap is built.
      */
     public Context context = AppHolder.getApplication();
-    public UserAccount iPandaUser = PandaUser.getInstance();
+    public UserAccount userAccount = PandaUser.getInstance();
 
     /**
      * 系统参数

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NoScrollViewPager extends ViewPager {
     /**
-     * Public and mutable, so callers may flip it directly as well as through setScrollble; it
+     * Public and mutable, so callers may flip it directly as well as through setScrollable; it
      * starts true, so paging works until switched off.
      */
     public boolean scrollEnabled=true;
@@ -48,8 +48,8 @@ public boolean onTouchEvent(MotionEvent ev) {
     /**
      * 默认设置允许
      */
-    public void setScrollble(boolean scrollble) {
-       scrollEnabled=scrollble;
+    public void setScrollable(boolean scrollable) {
+       scrollEnabled=scrollable;
     }
 
 }

@@ -53,17 +53,17 @@ public class EmptyErrorMultView extends BaseView {
         // it.
         inflateLayout(R.layout.msv_error_empty_view, this, true);
 
-        rootLayout = (FrameLayout) findViewById(R.id.root);
+        rootLayout = findViewById(R.id.root);
 
-        imageView = (ImageView) findViewById(R.id.iv_img);
+        imageView = findViewById(R.id.iv_img);
 
-        backgroundView = (ImageView) findViewById(R.id.iv_backgd);
+        backgroundView = findViewById(R.id.iv_backgd);
 
-        tipsView = (TextView) findViewById(R.id.tv_tips);
+        tipsView = findViewById(R.id.tv_tips);
 
-        actionView = (TextView) findViewById(R.id.tv_avtion);
+        actionView = findViewById(R.id.tv_avtion);
 
-        netCheckView = (TextView) findViewById(R.id.tv_check_netconnet);
+        netCheckView = findViewById(R.id.tv_check_netconnet);
 
 
         // Tapping the image or the tips text retries, while the action text fires onAction. With

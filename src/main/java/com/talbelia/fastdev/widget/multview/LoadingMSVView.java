@@ -44,13 +44,13 @@ public class LoadingMSVView extends BaseView {
         // styled.
         inflateLayout(R.layout.msv_loading_view, this, true);
 
-        rootLayout = (FrameLayout) findViewById(R.id.root);
+        rootLayout = findViewById(R.id.root);
 
-        tipsView = (TextView) findViewById(R.id.tv_tips);
+        tipsView = findViewById(R.id.tv_tips);
 
-        smileView = (LVCircularSmile) findViewById(R.id.lv_circularSmile);
+        smileView = findViewById(R.id.lv_circularSmile);
 
-        backgroundView = (ImageView) findViewById(R.id.iv_backgd);
+        backgroundView = findViewById(R.id.iv_backgd);
 
         // A default paint color and stroke width are applied once here. Callers cannot change them
         // through this class.

@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 
-import com.caltanex.pandasdk.util.Savemoudle
+import com.caltanex.pandasdk.util.SaveModule
 import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil
 import com.caltanex.pandasdk.widget.CircleLoadProgressView
@@ -131,13 +131,13 @@ class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
                 }
 
                 override fun onPlayStateChanged(playState: Int) {
-                    if (playState == 2) {
+                    if (playState == VideoView.STATE_PREPARED) {
                         // The loop runs in the activity's lifecycleScope, so it keeps polling
                         // every 200 ms until that scope is cancelled when the activity is
                         // destroyed.
                         this@MyWorkDetailsActivity.lifecycleScope.launch {
-                            // The cover stays visible for 500 ms after the state reaches 2 and is
-                            // then hidden.
+                            // The cover stays visible for 500 ms after the player is prepared and
+                            // is then hidden.
                             delay(500)
                             binding.ivVideoCover.visibility = View.GONE
                             while (isActive){
@@ -234,7 +234,7 @@ class MyWorkDetailsActivity : BaseActivity<ActivityMyWorkDetailBinding>() {
                     override fun completed( task: BaseDownloadTask?) {
                         commonDialog.dismiss()
                         isLoading = false
-                        Savemoudle.saveVideoToAlbum(activity, filePath)
+                        SaveModule.saveVideoToAlbum(activity, filePath)
                         // Callers can pass false to suppress the success toast.
                         if (needShowToastAfterSaveSuccess){
                             ToastUtil.show(

@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 /**
  * Puts saved media into the gallery.
  */
-public class Savemoudle {
+public class SaveModule {
     /**
      * The file is already in a public folder: the media scanner adds it to the gallery's videos.
      */
