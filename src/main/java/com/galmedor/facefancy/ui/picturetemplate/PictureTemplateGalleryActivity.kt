@@ -117,7 +117,7 @@ class PictureTemplateGalleryActivity : BaseActivity<ActivityPictureTemplateGalle
      * no feedback.
      */
     private fun selectPhotoSuccess(requestCode: Int, data: Intent) {
-        val serializableExtra = data.getSerializableExtra("extra_result_items") ?: return
+        val serializableExtra = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) ?: return
         val selectedImageItem = serializableExtra as ArrayList<ImageItem>
         val selectedPhotoPath = selectedImageItem[0].path
         if (selectedPhotoPath.isNullOrEmpty()) return

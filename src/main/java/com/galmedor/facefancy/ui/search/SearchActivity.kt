@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.talbelia.fastdev.widget.multview.MultiStateView
 import com.caltanex.pandasdk.core.config.PandaConfig
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.adapter.ModelAdapter
@@ -276,7 +277,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.clSearchHistory.visibility = View.GONE
         binding.rlHotSearchContainer.visibility = View.GONE
         if (page == 1) {
-            binding.multiStateView.viewState = 3
+            binding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
         }
         binding.multiStateView.visibility = View.VISIBLE
 
@@ -284,7 +285,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             val response = searchViewModel.searchModel(keyWord, page.toString())
             if (!response.errorMsg.isNullOrEmpty()) {
                 binding.smartRefresh.finishLoadMore()
-                binding.multiStateView.viewState = 2
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                 return@launch
             }
             // History and lastSearchSuccessKeyWord are only updated on a page-1 search without an
@@ -300,23 +301,23 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     response.data?.forEach {
                         searchResults.add(ItemInternal(if (it.type == "1") ItemInternal.Type.IMG else ItemInternal.Type.VIDEO, it))
                     }
-                    binding.multiStateView.viewState = 0
+                    binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                     searchResultAdapter.notifyDataSetChanged()
                 } else {
-                    binding.multiStateView.viewState = 2
+                    binding.multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
                 }
             } else if (page > 1) {
                 binding.smartRefresh.finishLoadMore()
-                binding.multiStateView.viewState = 0
+                binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                 if (null != response.data && response.data?.isNotEmpty() == true) {
                     // nextPage only grows when a page returns items, so an empty page is requested
                     // again on the next load-more.
                     nextPage++
-                    val oldReal = searchResults.size
+                    val oldSize = searchResults.size
                     response.data?.forEach {
                         searchResults.add(ItemInternal(if (it.type == "1") ItemInternal.Type.IMG else ItemInternal.Type.VIDEO, it))
                     }
-                    searchResultAdapter.notifyItemRangeInserted(oldReal, searchResults.size - oldReal)
+                    searchResultAdapter.notifyItemRangeInserted(oldSize, searchResults.size - oldSize)
                 }
             }
         }

@@ -23,6 +23,7 @@ import com.galmedor.facefancy.dialog.CommonDialog
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import com.galmedor.facefancy.global.AiEffectUnlockType
 import com.galmedor.facefancy.livedatabus.LiveDataBus
+import com.galmedor.facefancy.livedatabus.LiveDataConstant
 import com.galmedor.facefancy.livedatabus.task.MergeVideoTask1
 import com.galmedor.facefancy.manager.EffectsUseManager
 import com.galmedor.facefancy.manager.UserInfoManager
@@ -57,6 +58,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBinding>() {
 
@@ -166,7 +168,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             ProxyCacheManager.getProxy(activity.applicationContext).let { proxy ->
                 setUrl(proxy.getProxyUrl(faceFancyTemplateVideoUrl))
             }
-            setScreenScaleType(5)
+            setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
             setLooping(true)
             start()
             addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
@@ -174,10 +176,10 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
                 }
 
                 override fun onPlayStateChanged(playState: Int) {
-                    // A new coroutine is launched each time the play state reports 2.
-                    if (playState == 2) {
+                    // A new coroutine is launched each time the player reports it is prepared.
+                    if (playState == VideoView.STATE_PREPARED) {
                         lifecycleScope.launch {
-                            // The cover image stays over the player for 500 ms after play state 2,
+                            // The cover image stays over the player for 500 ms after it is prepared,
                             // then is hidden. The loop then refreshes the progress bar every 200
                             // ms until lifecycleScope is cancelled when the activity is destroyed.
                             delay(500L)
@@ -250,9 +252,9 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
                 // overlapping requests. It is enabled again before the result is checked, so both
                 // success and failure paths leave it usable.
                 binding.ivTemplateCollect.isEnabled = false
-                val f = detailViewModel.collectOrDisCollectTemplate("3",videoTemplateInfo.id)
+                val result = detailViewModel.collectOrDisCollectTemplate("3",videoTemplateInfo.id)
                 binding.ivTemplateCollect.isEnabled = true
-                if (f.errMsg != null){
+                if (result.errMsg != null){
                     ToastUtil.show(context,getString(R.string.operate_fail_please_retry))
                     return@launch
                 }
@@ -267,9 +269,9 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             }
             "0" ->{//点击收藏
                 binding.ivTemplateCollect.isEnabled = false
-                val f = detailViewModel.collectOrDisCollectTemplate("2",videoTemplateInfo.id)
+                val result = detailViewModel.collectOrDisCollectTemplate("2",videoTemplateInfo.id)
                 binding.ivTemplateCollect.isEnabled = true
-                if (f.errMsg != null){
+                if (result.errMsg != null){
                     ToastUtil.show(context,getString(R.string.operate_fail_please_retry))
                     return@launch
                 }
@@ -322,8 +324,8 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
         } else {
             VideoMergeManager.cancelCurPollingJob()
             //表示正在换脸
-            val userId = System.currentTimeMillis().toString()
-            VideoMergeManager.startPollingTencentVideoMergerStatus(userId, tencentLatestVideoMakingVideoTaskId)
+            val taskStartTimeStamp = System.currentTimeMillis().toString()
+            VideoMergeManager.startPollingTencentVideoMergerStatus(taskStartTimeStamp, tencentLatestVideoMakingVideoTaskId)
             ToastUtil.show(context, getString(R.string.is_making_other_video))
         }
     }
@@ -378,7 +380,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
     }
 
     private fun subscribeLiveDataBusEvents() {
-        val startMergerTask1 = LiveDataBus.get().with("START_VIDEO_MERGER_TASK_1")
+        val startMergerTask1 = LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_1)
         // Task 1 already carries an uploaded face URL, so the merge starts directly, without
         // compression or a face check.
         startMergerTask1.observe(this) {
@@ -388,7 +390,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             isNeedSubscribeUserMergerVideoTaskState = true
             VideoMergeManager.startTencentMergerVideo(videoTemplateInfo.id, task.faceUrl, task.aiEffectUnlockType.userType)
         }
-        LiveDataBus.get().with("START_VIDEO_MERGER_TASK_2")
+        LiveDataBus.get().with(LiveDataConstant.START_VIDEO_MERGER_TASK_2)
             .observe(this) {
                 val facePhotoLocalPath = it as String
                 // Task 2 carries a local path, so the unlock step runs first and the photo goes
@@ -422,10 +424,10 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
             return@launch
         }
         // The face check runs on the uploaded URL, so the upload must finish first.
-        val f = photoEffectsViewModel.photoCheck(uploadPhotoFileResultUrl)
-        if (f.errorMessage != null) {
+        val checkResult = photoEffectsViewModel.photoCheck(uploadPhotoFileResultUrl)
+        if (checkResult.errorMessage != null) {
             loadingDialog.cancel()
-            ToastUtil.show(context, f.errorMessage)
+            ToastUtil.show(context, checkResult.errorMessage)
             return@launch
         }
         // The flag is set just before the merge starts. Failed uploads and failed face checks

@@ -338,12 +338,12 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1004 is the result code compared against the picker's return; only the first selected
+        // Only a result carrying picked items is handled; only the first selected
         // image is used, and an empty list does nothing.
-        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == 1004 && data != null) {
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             //添加图片返回
             val images =
-                data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
             if (images.size > 0) {
                 val chooseImagePath = images[0].path
                 showConfirmReplacePhotoDialog(chooseImagePath)

@@ -71,8 +71,8 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         val disposable = rxPermissions.request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).subscribe { aBoolean ->
-            if (aBoolean) { //授权成功
+        ).subscribe { granted ->
+            if (granted) { //授权成功
                 val imagePicker = ImagePicker.getInstance()
                 imagePicker.setImageLoader(GlideImageLoader()) //设置图片加载器
                 imagePicker.setShowCamera(false) //不显示拍照按钮
@@ -160,8 +160,8 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
         //3，提交任务到服务器
         val taskResult = photoEffectsViewModel.comicPhoto(ossPhotoPath, comicType,unlockType)
-        val anim = taskResult.photoComicResult
-        if (anim == null) {
+        val comicResult = taskResult.photoComicResult
+        if (comicResult == null) {
             loadingDialog.cancel()
             ToastUtil.openQuietly(context, taskResult.errorMessage)
             return@launch
@@ -170,9 +170,9 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         // Type 1 means out_url is loaded as an image location. Type 2 means out_url holds
         // Base64-encoded image bytes that are decoded in memory. Any other type only closes the
         // loading dialog.
-        when (anim.type) {
+        when (comicResult.type) {
             1 -> {
-                val savedPhotoPath = anim.out_url
+                val savedPhotoPath = comicResult.out_url
                 // A failed download cancels this coroutine; the loading dialog closes with it.
                 val convertedBitmap = try { loadBitmap(this@PhotoComicActivity, savedPhotoPath) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                 onPhotoConversionSuccess(comicType, convertedBitmap)
@@ -180,8 +180,8 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
             2 -> {
                 // Base64编码数据转Bitmap
-                val bs = Base64.decode(anim.out_url, Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.size)
+                val bytes = Base64.decode(comicResult.out_url, Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 onPhotoConversionSuccess(comicType, bitmap)
             }
 
@@ -301,7 +301,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
             )
 
             //跳转到展示界面
-            PhotoEffectsDetailActivity.Companion.start(
+            PhotoEffectsDetailActivity.start(
                 this,
                 resultBitmapFilePath
             )
@@ -370,11 +370,10 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1004：图片选择器返回已选图片的结果码
-        if (requestCode == REQUEST_CODE_PICK && resultCode == 1004) {
+        if (requestCode == REQUEST_CODE_PICK && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 val images: ArrayList<ImageItem> =
-                    data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
+                    data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                 // An empty selection leaves the current photo and its cached results unchanged.
                 if (images.size <= 0) return
 

@@ -338,7 +338,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
         }
     }
 
-    private fun checkBeforeStartToMerge(key_which_feature: String): Job {
+    private fun checkBeforeStartToMerge(featureKey: String): Job {
         return lifecycleScope.launch {
             // The face photo must be chosen before a merge. The template is always set from the
             // intent.
@@ -355,7 +355,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // A feature already merged for this pair is shown from the cache, with no upload,
             // unlock step or server call. The display, and its flag, also reset to result-large,
             // face-small.
-            val cacheBitmap = effectsMap[key_which_feature]
+            val cacheBitmap = effectsMap[featureKey]
             if (cacheBitmap != null) {
                 curEffectBitmap = cacheBitmap
                 showFacePhotoInSmallView = true
@@ -369,12 +369,12 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             // The merge starts only through the unlock callback, and the chosen unlock type is
             // forwarded with the request.
             EffectsUseManager.startUnlockStep(activity) { aiEffectUnlockType: AiEffectUnlockType ->
-                startMerge(key_which_feature, aiEffectUnlockType)
+                startMerge(featureKey, aiEffectUnlockType)
             }
         }
     }
 
-    private fun startMerge(key_which_feature: String, aiEffectUnlockType: AiEffectUnlockType): Job {
+    private fun startMerge(featureKey: String, aiEffectUnlockType: AiEffectUnlockType): Job {
         return lifecycleScope.launch {
             loadingDialog.show()
             // The template is uploaded first, then the face. If either upload returns null or
@@ -398,7 +398,7 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
             val swapFacialFeatures = photoEffectsViewModel.editPhotoFaceFeatures(
                 originUrl = uploadTemplateImagePathUrl,
                 targetUrl = uploadFacePathUrl,
-                editPart = key_which_feature,
+                editPart = featureKey,
                 aiEffectUnlockType
             )
             if (swapFacialFeatures.swapFacialFeatures != null) {
@@ -409,11 +409,11 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                     1 -> {
                         // A failed download cancels this coroutine; the loading dialog closes with it.
                         val bitmap = try { loadBitmap(this@PhotoFaceSwapActivity, swapFacialFeatures.swapFacialFeatures!!.out_url) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
-                        showFeatureResult(key_which_feature, bitmap)
+                        showFeatureResult(featureKey, bitmap)
                     }
                     2 -> {
-                        val bmp = Base64.decode(swapFacialFeatures.swapFacialFeatures!!.out_url, Base64.DEFAULT)
-                        showFeatureResult(key_which_feature, BitmapFactory.decodeByteArray(bmp, 0, bmp.size))
+                        val bytes = Base64.decode(swapFacialFeatures.swapFacialFeatures!!.out_url, Base64.DEFAULT)
+                        showFeatureResult(featureKey, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
                     }
                     else -> loadingDialog.cancel()
                 }
@@ -426,10 +426,10 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
         }
     }
 
-    private fun showFeatureResult(key_which_feature: String, bitmap: Bitmap) {
+    private fun showFeatureResult(featureKey: String, bitmap: Bitmap) {
         // The result is cached before updateEffectsSelectState runs, because that method finds the
         // selected feature by matching curEffectBitmap against the map's values.
-        effectsMap[key_which_feature] = bitmap
+        effectsMap[featureKey] = bitmap
         curEffectBitmap = bitmap
         updateEffectsSelectState()
         // A new result always resets the layout, and its flag, to result-large, face-small,

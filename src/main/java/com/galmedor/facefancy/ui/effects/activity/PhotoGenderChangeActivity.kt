@@ -293,13 +293,13 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        //从图库选择照片后，先弹窗确认是否替换当前照片（1004为选图成功的结果码）
+        //从图库选择照片后，先弹窗确认是否替换当前照片
         if (requestCode == IMAGE_PICKER_REQUEST_CODE &&
-            resultCode == 1004 &&
+            resultCode == ImagePicker.RESULT_CODE_ITEMS &&
             data != null
         ) {
             val images = data.getSerializableExtra(
-                "extra_result_items"
+                ImagePicker.EXTRA_RESULT_ITEMS
             ) as ArrayList<ImageItem>
             // Only the first picked image is used.
             if (images.size > 0) {

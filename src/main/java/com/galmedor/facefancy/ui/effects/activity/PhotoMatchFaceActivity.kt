@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseDialogFragment
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
 import app.image2.ImageCompressor
@@ -21,7 +20,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivityMatchFaceBinding
-import com.galmedor.facefancy.databinding.DialogFirebaseLoginBinding
 import com.galmedor.facefancy.dialog.CommonDialog
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import com.galmedor.facefancy.global.AiEffectUnlockType
@@ -105,9 +103,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
 
         // Login is required before the unlock step. Without it, only the login dialog is shown.
         if (!UserInfoManager.isLogin()) {
-            val firebaseLoginDialog: BaseDialogFragment<DialogFirebaseLoginBinding> =
-                FirebaseLoginDialog()
-            firebaseLoginDialog.showDialog(supportFragmentManager, "FirebaseLoginDialog")
+            FirebaseLoginDialog().showDialog(supportFragmentManager, "FirebaseLoginDialog")
             return@launch
         }
 

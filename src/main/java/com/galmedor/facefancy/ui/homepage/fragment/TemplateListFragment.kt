@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.talbelia.fastdev.widget.multview.MultiStateView
 import com.galmedor.facefancy.adapter.ModelAdapter
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentTemplateListBinding
@@ -52,7 +53,7 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
         templateListResult.errorMessage?.let {
             binding.smartRefresh.finishRefresh()
             binding.smartRefresh.finishLoadMore()
-            binding.picMultiStateView.setViewState(2)
+            binding.picMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
             return@launch
         }
         // Assumes templates is non-null whenever errorMessage is null.
@@ -80,7 +81,7 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
                 }
                 binding.smartRefresh.finishRefresh()
                 binding.smartRefresh.finishLoadMore()
-                binding.picMultiStateView.setViewState(0)
+                binding.picMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 // Page 1 replaced the whole list, which may now be shorter; a later page inserted
                 // the rows from insertStartIndex on, e.g. 10 rows at 10.
                 if (page == 1) adapter?.notifyDataSetChanged()
@@ -91,7 +92,7 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
                 // An empty later page keeps the loaded list on screen. Only a list with nothing in
                 // it switches to state 2.
                 if (listData.size == 0) {
-                    binding.picMultiStateView.setViewState(2)
+                    binding.picMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 }
             }
 
@@ -100,24 +101,24 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>() {
     }
 
     private fun initMultiStateView() {
-        binding.picMultiStateView.getView(2)
-            ?.setOnClickListener { onErrorRetryClick(it) }
-
-        binding.picMultiStateView.getView(1)
+        binding.picMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)
             ?.setOnClickListener { onEmptyRetryClick(it) }
+
+        binding.picMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
+            ?.setOnClickListener { onErrorRetryClick(it) }
     }
 
     /**
      * Both retry handlers show state 3, restart from page 1 and reset the page counter.
      */
     private fun onErrorRetryClick(view: View) {
-        binding.picMultiStateView.setViewState(3)
+        binding.picMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         nextLoadPage = 1
         getTemplateList(1)
     }
 
     private fun onEmptyRetryClick(view: View) {
-        binding.picMultiStateView.setViewState(3)
+        binding.picMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         nextLoadPage = 1
         getTemplateList(1)
     }

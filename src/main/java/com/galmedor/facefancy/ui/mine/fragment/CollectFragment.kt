@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.talbelia.fastdev.widget.multview.MultiStateView
 import app.model.holder.MediaBatch
 import app.model.holder.MediaQueue
 import app.ui.toast.ToastUtil
@@ -29,7 +30,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     private var videoPosition = 0
 
     companion object {
-        private val TAG = WorksListFragment::class.java.simpleName
+        private val TAG = CollectFragment::class.java.simpleName
         fun getTag() = TAG
 
         @JvmStatic
@@ -117,7 +118,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
         if (resultData.errorMessage != null) {
             ToastUtil.show(activity, resultData.errorMessage)
             // A failed first load swaps the loading view for the error view with its retry.
-            if (binding.multiStateView.viewState == 3) binding.multiStateView.setViewState(1)
+            if (binding.multiStateView.viewState == MultiStateView.VIEW_STATE_LOADING) binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR)
         } else {
             if (isRefresh) {
                 showCollectPicBeanList.clear()
@@ -144,10 +145,10 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
 
     private fun initEvent() {
         // state 1: error view, state 4: not-logged-in view
-        binding.multiStateView.getView(1)
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
             ?.setOnClickListener { onRetryClicked(it) }
 
-        binding.multiStateView.getView(4)
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_LOGIN)
             ?.setOnClickListener { onLoginClicked(it) }
 
         binding.smartRefresh.setOnRefreshListener { onRefresh(it) }
@@ -190,7 +191,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     override fun initView() {
         // State 3 is applied before the login check. initLoginInfoView then either loads data or
         // switches to state 4.
-        binding.multiStateView.setViewState(3)
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         initRecyclerView()
         initEvent()
         initLoginInfoView()
@@ -199,10 +200,10 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
 
     private fun initLoginInfoView() {
         if (UserInfoManager.isLogin()) {
-            binding.multiStateView.setViewState(3)
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
             initData(true)
         } else {
-            binding.multiStateView.setViewState(4)
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOGIN)
         }
     }
 
@@ -219,9 +220,9 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     private fun refreshUi() {
         // State 2 is shown when the list is empty and state 0 when it has items.
         if (showCollectPicBeanList.size == 0) {
-            binding.multiStateView.setViewState(2)
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY)
         } else {
-            binding.multiStateView.setViewState(0)
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
         }
     }
 
@@ -268,7 +269,7 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
         // EmptyStub and MediaQueue events reload from page 1. MediaBatch switches to state 4.
         when (content) {
             is EmptyStub, is MediaQueue -> initData(true)
-            is MediaBatch -> binding.multiStateView.setViewState(4)
+            is MediaBatch -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOGIN)
         }
     }
 

@@ -13,6 +13,7 @@ import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import app.image.bindListState
 import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.livedatabus.LiveDataBus
+import com.galmedor.facefancy.livedatabus.LiveDataConstant
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.manager.VideoMergeManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
@@ -22,6 +23,7 @@ import com.galmedor.facefancy.ui.videotemplate.VideoTemplateDetailActivity
 import app.mywork.adapter.MyWorkAdapter
 import com.galmedor.facefancy.viewmodel.MyWorkViewModel
 import com.galmedor.facefancy.viewmodel.TemplateViewModel
+import com.talbelia.fastdev.widget.multview.MultiStateView
 import video.dialog.CustomDialog
 
 class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
@@ -80,14 +82,14 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         mBinding.smartRefresh.setOnRefreshListener { myWorkViewModel.loadUserVideos(true) }
 
         // 點擊重新加載
-        mBinding.multiStateView.getView(1)?.let {
+        mBinding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let {
             it.setOnClickListener {
                 myWorkViewModel.loadUserVideos(true)
             }
         }
 
         // 去登陸
-        mBinding.multiStateView.getView(4)?.let {
+        mBinding.multiStateView.getView(MultiStateView.VIEW_STATE_LOGIN)?.let {
             it.setOnClickListener {
                 val dialog = FirebaseLoginDialog()
                 dialog.showDialog(requireActivity().supportFragmentManager, "FirebaseLoginDialog")
@@ -131,11 +133,11 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         if (UserInfoManager.isLogin()) {
             // State 3 is shown while the first page loads; state 4 is the not-logged-in layout
             // whose view opens the login dialog.
-            mBinding.multiStateView.viewState = 3
+            mBinding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
             myWorkViewModel.loadUserVideos(true)
         } else {
             // 顯示空未登陸布局
-            mBinding.multiStateView.viewState = 4
+            mBinding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOGIN
         }
     }
 
@@ -152,7 +154,7 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
 
     private fun observeLiveDataBus() {
         // Observed for the view's lifetime, as initView runs again for each new view.
-        LiveDataBus.get().with("delete_face").observe(viewLifecycleOwner) {
+        LiveDataBus.get().with(LiveDataConstant.DELETE_FACE).observe(viewLifecycleOwner) {
             myWorkViewModel.loadUserVideos(true)
         }
     }
@@ -228,7 +230,7 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         } else if (any is MediaBatch) {
             // 狀態更改為未登陸，更新此頁面狀態和清空列表數據
             adapter.setList(emptyList())
-            mBinding.multiStateView.viewState = 4
+            mBinding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOGIN
         }
     }
 
