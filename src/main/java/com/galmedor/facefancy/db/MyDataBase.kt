@@ -17,7 +17,7 @@ abstract class MyDataBase : RoomDatabase() {
         /**
          * Used only as the log tag; the database file itself is facefancy.db.
          */
-        const val DATABASE_NAME = "UserDataBase"
+        const val TAG = "UserDataBase"
 
         /**
          * Built when the companion object first loads, so MyApp.getContext() must already return
@@ -30,7 +30,7 @@ abstract class MyDataBase : RoomDatabase() {
                     // Logged only once, when the database file is first created.
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
-                        Log.d(DATABASE_NAME, "onCreate: db_user")
+                        Log.d(TAG, "onCreate: db_user")
                     }
                 })
                 .fallbackToDestructiveMigration()

@@ -41,7 +41,7 @@ object EffectsUseManager {
         // Only a result code of 0 replaces the cached list; any other code keeps the previous
         // list.
         if (baseJson.header.result == 0) {
-            effectsConfigure = baseJson.content as ArrayList<GetFunPosition>
+            effectsConfigure = baseJson.content
         }
     }
 

@@ -55,8 +55,7 @@ object VideoMergeManager {
         map.putSign(map)
         try {
             val json = app.network.ApiClient.getApiService().getVideoSwapFace(map)
-            val taskId = json.content.task_id
-            return taskId
+            return json.content.task_id
         }catch (exp : Exception){
             exp.printStackTrace()
             // Any failure, whether network, parsing or a missing field, gives null instead of
@@ -137,7 +136,7 @@ object VideoMergeManager {
         }
     }
 
-    fun startTencentMergerVideo(tem_id: String, faceUrl: String, unlock_type: String) : Job {
+    fun startTencentMergerVideo(templateId: String, faceUrl: String, unlockType: String) : Job {
         //normal busin api & polling query task status & UI display merged video state.
         return videoMergeScope.launch() {
             // The timestamp is taken before the request. Every state for this task carries it,
@@ -148,9 +147,9 @@ object VideoMergeManager {
                 //1, make api (looking up the effect id may call the server too, so it is in the try)
                 val taskMap = ParamMap()
                 taskMap["type"] = "1"
-                taskMap["unlock_type"] = unlock_type
+                taskMap["unlock_type"] = unlockType
                 taskMap["fid"] = EffectsUseManager.getEffectId(AiEffect.VIDEO_FACE_SWAP)
-                taskMap["tem_id"] = tem_id
+                taskMap["tem_id"] = templateId
                 taskMap["face_url"] = faceUrl
                 taskMap["uid"] = PandaUser.getInstance().uid
                 taskMap["token"] = PandaUser.getInstance().userToken

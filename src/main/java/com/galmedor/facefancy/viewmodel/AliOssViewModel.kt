@@ -44,11 +44,11 @@ class AliOssViewModel : ViewModel() {
             // With no "." in the path, lastIndexOf gives -1 and the whole path becomes the
             // extension; "/a/img.png" gives "png".
             val photoFileExtension = photoFilePath.substring(photoFilePath.lastIndexOf(".") + 1)
-            val fileService =
+            val fileName =
                 PandaUser.getInstance().uid + "_" + System.currentTimeMillis() + "." + photoFileExtension
             // The key is "fc/<dirName>/<uid>_<millis>.<ext>", e.g. "fc/<dirName>/42_1000.png" for
             // uid 42 at millis 1000.
-            val ossKey = "fc/" + uploadDir.dirName + "/" + fileService
+            val ossKey = "fc/" + uploadDir.dirName + "/" + fileName
 
             val metadata = ObjectMetadata()
             metadata.contentType = URLConnection.guessContentTypeFromName(photoFilePath) ?: "image/jpeg"

@@ -41,13 +41,13 @@ class MyWorkViewModel : ViewModel() {
             val listEmpty = it.isEmpty()
             // True only when the first page of a refresh comes back empty, as opposed to a later
             // page running out.
-            val listRefreshError = isRefresh && it.isEmpty()
+            val firstPageEmpty = isRefresh && it.isEmpty()
             userVideoUiState.value =
                 ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = listEmpty,
-                    isFirstEmpty = listRefreshError,
+                    isFirstEmpty = firstPageEmpty,
                     listData = it
                 )
         }, { it: ApiException ->

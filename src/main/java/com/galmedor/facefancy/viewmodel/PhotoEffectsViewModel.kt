@@ -228,7 +228,7 @@ class PhotoEffectsViewModel : ViewModel() {
     /**
      * 功能推荐位
      */
-    var getFunPositionList: MutableLiveData<GetFunPositionResult> = MutableLiveData()
+    var funPositionList: MutableLiveData<GetFunPositionResult> = MutableLiveData()
 
     /**
      * check - 图片检测
@@ -281,14 +281,13 @@ class PhotoEffectsViewModel : ViewModel() {
         }
 
         return try {
-            // The name is reused from cutOutPhoto, but this calls getRepairFace.
-            val portraitMatting = getApiService().getRepairFace(paramMap)
+            val repairFace = getApiService().getRepairFace(paramMap)
             when {
-                portraitMatting.isSuccess() -> {
-                    PhotoFixResult(portraitMatting.content, null)
+                repairFace.isSuccess() -> {
+                    PhotoFixResult(repairFace.content, null)
                 }
 
-                else -> PhotoFixResult(null, portraitMatting.header.msg)
+                else -> PhotoFixResult(null, repairFace.header.msg)
             }
         } catch (e: Exception) {
             PhotoFixResult(null, e.localizedMessage)
@@ -324,15 +323,15 @@ class PhotoEffectsViewModel : ViewModel() {
                 val filterList = positionList.filterTo(ArrayList<GetFunPosition>()) { item ->
                     supportPositionInfo.contains(item.position_info)
                 }
-                getFunPositionList.value = GetFunPositionResult(filterList, null)
+                funPositionList.value = GetFunPositionResult(filterList, null)
             },
             error = { exception ->
-                getFunPositionList.value = GetFunPositionResult(null, exception)
+                funPositionList.value = GetFunPositionResult(null, exception)
             }
         )
         // Every call returns the same LiveData instance, so observers added earlier also get each
         // later result.
-        return getFunPositionList
+        return funPositionList
     }
 
 }
