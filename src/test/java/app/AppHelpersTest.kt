@@ -31,7 +31,7 @@ import app.http.Resources2
 import app.http.cookie.CookieStorage
 import app.http.cookie.PersistentCookieJar
 import app.image.loadBitmap
-import app.image3.ImageRequest
+import app.image.ImageRequest
 import app.lifecycle.ActivityLifecycleObserver
 import app.lifecycle.ActivityLifecycleProvider
 import app.lifecycle.FragmentLifecycleObserver
@@ -50,7 +50,7 @@ import app.ui.scroll.ScrollPositionHelper
 import app.ui.toast.SafeToast
 import app.util.CountFormatter
 import app.util.DeviceHelper
-import app.util.ImageLoader2
+import app.util.ImageLoaderUtils
 import app.util.NetworkUtils
 import app.util.RoundCornerTransform
 import app.util.ToastUtil
@@ -90,7 +90,7 @@ class AppHelpersTest : AppTestBase() {
 
     @Test
     fun toastsShowTheirCentredLayouts() {
-        ToastUtil.sendQuietly(context, "Task done", "+10")
+        ToastUtil.showTaskQuietly(context, "Task done", "+10")
         assertEquals("Task done", toastText(R.id.toast_tv))
         assertEquals("+10", toastText(R.id.toast_score))
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().gravity)
@@ -111,7 +111,7 @@ class AppHelpersTest : AppTestBase() {
 
         assertEquals(setOf("sid", "tmp"), jar.loadForRequest(url).map { it.name }.toSet())
         jar.saveFromResponse(url, listOf(session))
-        val restored = CookieStorage(context).getCookies2(url)
+        val restored = CookieStorage(context).getCookies(url)
         assertEquals(listOf("sid=42"), restored.map { "${it.name}=${it.value}" })
     }
 
@@ -211,7 +211,7 @@ class AppHelpersTest : AppTestBase() {
         ImageRequest.from(request).loadWithListener("placeholder", ProgressListener { _, p, _, _ -> percent = p })
             .loadResourceWithTransform(R.drawable.img_loading, 0, RoundCornerTransform(activity, 4))
         val plain = ImageView(activity).also { activity.addContentView(it, ViewGroup.LayoutParams(100, 100)) }
-        ImageLoader2.loadImageResource(activity, plain, R.drawable.img_loading, 0, 0, 4)
+        ImageLoaderUtils.loadImageResource(activity, plain, R.drawable.img_loading, 0, 0, 4)
 
         waitUntil { percent == 100 && plain.drawable != null }
         assertNotNull(request.drawable)

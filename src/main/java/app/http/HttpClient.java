@@ -24,7 +24,6 @@ public class HttpClient {
      * Every service is created by ServiceFactory's shared instance.
      */
     public <T> T create(final Class<T> clazz) {
-        T t = ServiceFactory.getInstance().create(clazz);
-        return t;
+        return ServiceFactory.getInstance().create(clazz);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.UUID;
 
 /**
- * A new device id; AppUtils2 stores it, so it is made once per install.
+ * A new device id; AppUtils stores it, so it is made once per install.
  */
 public class DeviceUuidFactory {
 

@@ -5,10 +5,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.text.TextUtils;
+
+import app.support.DeviceUuidFactory;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+/**
+ * 一些APP基本信息的获取
+ */
 public class AppUtils {
 
     public static String getMetaData(Context context, String key) {
@@ -135,5 +141,19 @@ public class AppUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Generated once and stored under the preference key "UUID", so later calls return the same
+     * value. A missing or empty stored value is regenerated and overwritten.
+     */
+    public static String getDeviceUuid(Context context) {
+        String uuid = PreferenceUtils.getString(context, "UUID");
+        if (TextUtils.isEmpty(uuid)) {
+            DeviceUuidFactory uuidHandler = new DeviceUuidFactory(context);
+            uuid = uuidHandler.getDeviceUuid();
+            PreferenceUtils.putString(context, "UUID", uuid);
+        }
+        return uuid;
     }
 }

@@ -15,7 +15,7 @@ public class ToastUtil {
 	/**
 	 * Exceptions from showing the toast are printed and swallowed, so they never reach the caller.
 	 */
-	public static void startQuietly(Context context, String msg) {
+	public static void showShortQuietly(Context context, String msg) {
 		try {
 			ToastUtils.showShortToast(context, msg);
 		} catch (Exception e) {
@@ -24,9 +24,9 @@ public class ToastUtil {
 	}
 
 	/**
-	 * Same as startQuietly but with the long toast.
+	 * Same as showShortQuietly but with the long toast.
 	 */
-	public static void openQuietly(Context context, String msg) {
+	public static void showLongQuietly(Context context, String msg) {
 		try {
 			ToastUtils.showLongToast(context, msg);
 		} catch (Exception e) {
@@ -37,7 +37,7 @@ public class ToastUtil {
 	/**
 	 * Same swallowing of exceptions as the other toast helpers.
 	 */
-	public static void sendQuietly(Context context, String msg1, String msg2) {
+	public static void showTaskQuietly(Context context, String msg1, String msg2) {
 		try {
 			ToastUtils.showTaskToast(context, msg1, msg2);
 		} catch (Exception e) {

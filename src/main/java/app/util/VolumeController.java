@@ -94,12 +94,12 @@ public class VolumeController {
             // The percent is converted to a stream level and rounded up. For example, 50% of a
             // maximum of 15 gives ceil(7.5) = 8.
             int volume = (int) Math
-                    .ceil((double) (percent * getMaxVolume() * 0.01));
+                    .ceil(percent * getMaxVolume() * 0.01);
             volume = volume <= 0 ? 0 : volume; // 稳定处理 音量设置
             // This clamps to 100, but stream levels come from getMaxVolume() and are usually far
             // below 100. The upper bound therefore rarely applies.
             volume = volume >= 100 ? 100 : volume;
-            audioManager.setStreamVolume(streamType, volume, 0);
+            audioManager.setStreamVolume(streamType, volume, FLAG_NONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,10 +111,10 @@ public class VolumeController {
             // The level is computed from the maximum of the streamType argument and applied to it;
             // the returned percent reads that stream too.
             int volume = (int) Math
-                    .ceil((double) (percent * audioManager.getStreamMaxVolume(streamType) * 0.01));
+                    .ceil(percent * audioManager.getStreamMaxVolume(streamType) * 0.01);
             volume = volume <= 0 ? 0 : volume; // 稳定处理 音量设置
             volume = volume >= 100 ? 100 : volume;
-            audioManager.setStreamVolume(streamType, volume, 0);
+            audioManager.setStreamVolume(streamType, volume, FLAG_NONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

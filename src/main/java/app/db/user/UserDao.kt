@@ -20,10 +20,10 @@ interface UserDao {
       */
      @Insert(onConflict = OnConflictStrategy.REPLACE)
 
-     suspend fun insert(introduction: FaceUser)
+     suspend fun insert(user: FaceUser)
 
      @Update
-     suspend fun update(introduction: FaceUser)
+     suspend fun update(user: FaceUser)
 
 
      @Query("SELECT * FROM FaceFancyUser")
@@ -36,5 +36,5 @@ interface UserDao {
      suspend fun getByFirebaseUid(firebaseUid: String): FaceUser?
 
      @Delete
-     suspend fun delete(FaceFancyUser: FaceUser)
+     suspend fun delete(user: FaceUser)
 }

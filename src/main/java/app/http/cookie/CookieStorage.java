@@ -51,7 +51,7 @@ public class CookieStorage {
             int length = split.length;
             for (int index = 0; index < length; ++index) {
                 String cookieName = split[index];
-                String encodedCookie = this.prefs.getString(cookieName, (String) null);
+                String encodedCookie = this.prefs.getString(cookieName, null);
                 if (encodedCookie != null) {
                     Cookie decodedCookie = this.decodeCookie(encodedCookie);
                     // Undecodable entries are dropped from memory but left in prefs.
@@ -59,7 +59,7 @@ public class CookieStorage {
                         if (!this.cookieMap.containsKey(entry.getKey())) {
                             this.cookieMap.put(entry.getKey(), new ConcurrentHashMap());
                         }
-                        ((ConcurrentHashMap) this.cookieMap.get(entry.getKey())).put(cookieName, decodedCookie);
+                        this.cookieMap.get(entry.getKey()).put(cookieName, decodedCookie);
                     }
                 }
             }
@@ -75,9 +75,9 @@ public class CookieStorage {
             this.cookieMap.put(url.host(), new ConcurrentHashMap());
         }
         if (this.cookieMap.containsKey(url.host())) {
-            ((ConcurrentHashMap) this.cookieMap.get(url.host())).remove(name);
+            this.cookieMap.get(url.host()).remove(name);
         }
-        ((ConcurrentHashMap) this.cookieMap.get(url.host())).put(name, cookie);
+        this.cookieMap.get(url.host()).put(name, cookie);
         SharedPreferences.Editor prefsWriter;
         // Session cookies live in memory only; this key is removed from prefs, and the host list
         // stays so the host's persistent cookies are still read back.
@@ -173,7 +173,7 @@ public class CookieStorage {
     /**
      * Exact host match only; returns a new list, empty for an unknown host.
      */
-    public List<Cookie> getCookies2(HttpUrl url) {
+    public List<Cookie> getCookies(HttpUrl url) {
         ArrayList ret = new ArrayList();
         if (this.cookieMap.containsKey(url.host())) {
             ret.addAll(this.cookieMap.get(url.host()).values());
@@ -216,8 +216,8 @@ public class CookieStorage {
      */
     public boolean removeCookie(HttpUrl url, Cookie cookie) {
         String name = this.cookieToKey(cookie);
-        if (this.cookieMap.containsKey(url.host()) && ((ConcurrentHashMap) this.cookieMap.get(url.host())).containsKey(name)) {
-            ((ConcurrentHashMap) this.cookieMap.get(url.host())).remove(name);
+        if (this.cookieMap.containsKey(url.host()) && this.cookieMap.get(url.host()).containsKey(name)) {
+            this.cookieMap.get(url.host()).remove(name);
             SharedPreferences.Editor prefsWriter = this.prefs.edit();
             if (this.prefs.contains(name)) {
                 prefsWriter.remove(name);

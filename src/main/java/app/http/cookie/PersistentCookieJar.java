@@ -67,7 +67,7 @@ public class PersistentCookieJar implements CookieJar {
     public List<Cookie> loadForRequest(HttpUrl url) {
         // Lookup uses the exact request host, so cookies stored under another host, even a parent
         // domain, are not returned.
-        List<Cookie> cookies = cookieStore.getCookies2(url);
+        List<Cookie> cookies = cookieStore.getCookies(url);
         if (cookies == null) {
             // 防止返回空对象
             return new ArrayList<Cookie>();

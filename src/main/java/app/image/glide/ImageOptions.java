@@ -230,14 +230,14 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @CheckResult
-    public static ImageOptions withOptions(@NonNull Key requestOptions) {
-        return new ImageOptions().signature(requestOptions);
+    public static ImageOptions withSignature(@NonNull Key signature) {
+        return new ImageOptions().signature(signature);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions withBooleanOption(boolean flag) {
-        return new ImageOptions().skipMemoryCache(flag);
+    public static ImageOptions withSkipMemoryCache(boolean skip) {
+        return new ImageOptions().skipMemoryCache(skip);
     }
 
     /**
@@ -329,8 +329,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions skipMemoryCache(boolean b) {
-        return (ImageOptions) super.skipMemoryCache(b);
+    public ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -350,8 +350,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions onlyRetrieveFromCache(boolean skip) {
-        return (ImageOptions) super.onlyRetrieveFromCache(skip);
+    public ImageOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -388,15 +388,15 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions useAnimationPool(boolean isTransformationRequired) {
-        return (ImageOptions) super.useAnimationPool(isTransformationRequired);
+    public ImageOptions useAnimationPool(boolean flag) {
+        return (ImageOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
-        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override

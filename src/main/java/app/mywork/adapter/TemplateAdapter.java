@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.BitmapUtilsKtKt;
+import app.image.BitmapUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -36,11 +36,11 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         TemplateViewHolder templateHolder = (TemplateViewHolder)holder;
         FaceFancyTemplate template = templates.get(position);
 
-        // Templates of type "2" load their cover from getImg through BitmapUtilsKtKt. Every other
+        // Templates of type "2" load their cover from getImg through BitmapUtilsKt. Every other
         // type loads getThumb_img. Both paths use the same placeholder. If getType returns null,
         // this throws.
         if(template.getType().equals("2")){
-            BitmapUtilsKtKt.loadImage(context, templateHolder.coverView, template.getImg(),R.drawable.pci_mb_mr);
+            BitmapUtilsKt.loadImage(context, templateHolder.coverView, template.getImg(),R.drawable.pci_mb_mr);
         }else {
             Glide.with(context)
                     .load(template.getThumb_img())

@@ -5,8 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseDialogFragment
-import app.image2.PolicyNavigator
-import app.model.holder.MediaQueue
+import app.image.PolicyNavigator
+import app.model.holder.LoginEvent
 import app.ui.toast.ToastUtil
 import app.user.model.FaceUser
 import com.caltanex.pandasdk.core.user.PandaUser
@@ -105,7 +105,7 @@ class FirebaseLoginDialog : BaseDialogFragment<DialogFirebaseLoginBinding>() {
         user.serverToken = userLogin.token
         MyDataBase.instance.userDao().insert(user)
         // The Mine screen and its lists load the signed-in user's data again.
-        RxBus.getInstance().post(MediaQueue())
+        RxBus.getInstance().post(LoginEvent())
         dismissDialog()
     }
 }

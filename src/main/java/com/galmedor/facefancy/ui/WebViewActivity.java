@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galmedor.facefancy.base.BaseActivity;
 import com.galmedor.facefancy.databinding.ActivityWebViewBinding;
 
-import app.config2.WebViewRoute;
+import app.config.WebViewRoute;
 
 /**
  * Shows the page at the "url" extra, such as the privacy policy and the user agreement.

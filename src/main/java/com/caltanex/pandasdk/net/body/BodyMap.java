@@ -11,7 +11,6 @@ import com.common.base.support.TimeUtils;
 import video.account.UserAccount;
 import video.prefs.AppHolder;
 import app.util.AppUtils;
-import app.util.AppUtils2;
 import app.util.DeviceInfo;
 import app.util.StringUtils;
 import com.google.common.base.Preconditions;
@@ -63,7 +62,7 @@ public class BodyMap extends HashMap {
         put(noncestr, "" + RandomStrings.getRandomStr(32));
         // Seconds, not milliseconds. For example, 1700000000123 ms becomes 1700000000.
         put(timestamp, "" + (TimeUtils.getCurrentTimeMillis() / 1000));
-        put(uuid, "" + AppUtils2.getDeviceUuid(context));
+        put(uuid, "" + AppUtils.getDeviceUuid(context));
         put(pname, "" + context.getPackageName());
         // If the signature algorithm is missing, the qname key is left out of the map instead of
         // failing the whole body.

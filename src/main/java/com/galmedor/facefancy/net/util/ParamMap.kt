@@ -7,7 +7,6 @@ import com.common.base.support.AppInfo
 import app.support.RandomStrings
 import com.common.base.support.TimeUtils
 import app.util.AppUtils
-import app.util.AppUtils2
 import app.util.DeviceInfo
 import app.util.StringUtils
 import com.google.common.base.Preconditions
@@ -48,7 +47,7 @@ class ParamMap : HashMap<String, String>() {
 
         //默认使用秒，通用
         super.put(timestamp, (TimeUtils.getCurrentTimeMillis() / 1000).toString())
-        super.put(uuid, AppUtils2.getDeviceUuid(context))
+        super.put(uuid, AppUtils.getDeviceUuid(context))
         super.put(vercode, AppInfo.getVersionCode(context).toString())
         super.put(mobileModel, DeviceInfo.getModel())
         super.put(pname, context.packageName)

@@ -25,7 +25,7 @@ import com.galmedor.facefancy.dialog.FirebaseLoginDialog
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
 import com.galmedor.facefancy.global.AiEffectUnlockType
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import app.picture.gallery.PictureGalleryAdapter
 import app.picture.gallery.PictureTemplateItem
 import app.picture.gallery.ScaleAlphaPageTransformer

@@ -2,8 +2,8 @@ package com.galmedor.facefancy.ui.setting
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.image2.PolicyNavigator
-import app.model.holder.MediaBatch
+import app.image.PolicyNavigator
+import app.model.holder.LogoutEvent
 import app.toast.ClearCacheToast
 import app.ui.toast.ToastUtil
 import app.util.CleanupExecutor
@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .setOnClickListener(R.id.btnConfirm) {
                 logoutDialog.dismiss()
                 UserInfoManager.accountLogout()
-                RxBus.getInstance().post(MediaBatch())
+                RxBus.getInstance().post(LogoutEvent())
             }
             .create()
     }
@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         userViewModel.accountCancelResult.observe(this) {
             if (it.jsonHeader != null) {
                 UserInfoManager.accountCancel()
-                RxBus.getInstance().post(MediaBatch())
+                RxBus.getInstance().post(LogoutEvent())
             } else {
                 ToastUtil.show(this, it.apiException?.message)
             }

@@ -41,9 +41,9 @@ import com.galmedor.facefancy.viewmodel.UploadDir
 import com.bumptech.glide.Glide
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import app.placeholder.EmptyStub
+import app.placeholder.CollectChangedEvent
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import com.common.core.player.cache.ProxyCacheManager
 import app.util.ClickUtil
 import app.util.StatusBarUtil
@@ -264,7 +264,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
                 binding.ivTemplateCollect.setImageResource(R.drawable.ic_xq_sc1)
                 // The count is clamped at zero. For example, "0" stays "0" after cancelling.
                 binding.tvTemplateCollectCounts.text = max(0,binding.tvTemplateCollectCounts.text.toString().toInt() -1).toString()
-                RxBus.getInstance().post(EmptyStub())
+                RxBus.getInstance().post(CollectChangedEvent())
                 ToastUtil.show(context,getString(R.string.cancel_collect_success))
             }
             "0" ->{//点击收藏
@@ -278,7 +278,7 @@ class VideoTemplateDetailActivity : BaseActivity<ActivityVideoTemplateDetailBind
                 videoTemplateInfo.is_collect = "1"
                 binding.ivTemplateCollect.setImageResource(R.drawable.ic_xq_sc2)
                 binding.tvTemplateCollectCounts.text = (binding.tvTemplateCollectCounts.text.toString().toInt() + 1).toString()
-                RxBus.getInstance().post(EmptyStub())
+                RxBus.getInstance().post(CollectChangedEvent())
                 ToastUtil.show(context,getString(R.string.collect_success))
             }
         }

@@ -13,7 +13,7 @@ import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseActivity
 import com.galmedor.facefancy.databinding.ActivitySplashBinding
 import com.galmedor.facefancy.ui.HomeActivity
-import app.image2.PolicyNavigator
+import app.image.PolicyNavigator
 import app.util.StatusBarUtil
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView

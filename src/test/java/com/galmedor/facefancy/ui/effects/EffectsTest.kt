@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.net.api.ApiService
 import app.network.ApiClient
 import com.caltanex.pandasdk.base.BaseJson

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import android.content.ComponentName
 import android.content.Intent
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.toast.ClearCacheToast
 import com.galmedor.facefancy.db.MyDataBase
 import com.facebook.FacebookActivity
@@ -109,7 +109,7 @@ class MineActivityTest : AppTestBase() {
         runBlocking { TemplateViewModel().collectOrDisCollectTemplate("2", "5") }
         makeWork(server.baseUrl() + "assets/img/t5.png")
         waitUntil { mine.works.binding.rcySaved.adapter!!.itemCount == 1 }
-        common.base.util.rx.RxBus.getInstance().post(app.model.holder.MediaQueue())
+        common.base.util.rx.RxBus.getInstance().post(app.model.holder.LoginEvent())
         waitUntil { mine.collect.binding.rcyCollection.adapter!!.itemCount == 1 }
         assertEquals(listOf(0, 0), listOf(mine.worksState, mine.collectState))
     }
@@ -163,7 +163,7 @@ class MineActivityTest : AppTestBase() {
         val uid = PandaUser.getInstance().uid
         runBlocking { TemplateViewModel().collectOrDisCollectTemplate("2", "6") }
         makeWork(server.baseUrl() + "assets/img/t5.png")
-        common.base.util.rx.RxBus.getInstance().post(app.model.holder.MediaQueue())
+        common.base.util.rx.RxBus.getInstance().post(app.model.holder.LoginEvent())
         waitUntil { mine.works.binding.rcySaved.adapter!!.itemCount == 1 && mine.collect.binding.rcyCollection.adapter!!.itemCount == 1 }
 
         mine.itemView(mine.works.binding.rcySaved, 0).performLongClick()

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.picture.gallery.PictureGalleryAdapter
 import app.util.ClickUtil
 import com.caltanex.pandasdk.core.user.PandaUser

@@ -13,8 +13,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
-import app.image2.ImageUtils
+import app.image.ImageCompressor
+import app.image.ImageUtils
 import app.util.NetworkUtils
 import app.util.ClickUtil
 import app.util.StatusBarUtil
@@ -83,7 +83,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
                 val intent = Intent(this, ImageGridActivity::class.java)
                 startActivityForResult(intent, REQUEST_CODE_PICK)
             } else {
-                ToastUtil.openQuietly(
+                ToastUtil.showLongQuietly(
                     context,
                     "Please Enable the storage permission; otherwise, the storage cannot be used normally"
                 )
@@ -154,7 +154,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
             // The loading dialog cannot be dismissed by the user, so every early return has to
             // close it here.
             loadingDialog.cancel()
-            ToastUtil.startQuietly(context, getString(R.string.upload_photo_fail_please_retry))
+            ToastUtil.showShortQuietly(context, getString(R.string.upload_photo_fail_please_retry))
             return@launch
         }
 
@@ -163,7 +163,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         val comicResult = taskResult.photoComicResult
         if (comicResult == null) {
             loadingDialog.cancel()
-            ToastUtil.openQuietly(context, taskResult.errorMessage)
+            ToastUtil.showLongQuietly(context, taskResult.errorMessage)
             return@launch
         }
 
@@ -191,7 +191,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
     private fun checkBeforeConvertPhoto(comicType: String) = lifecycleScope.launch {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtil.startQuietly(context, getString(R.string.network_error_please_retry))
+            ToastUtil.showShortQuietly(context, getString(R.string.network_error_please_retry))
             return@launch
         }
 
@@ -228,7 +228,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         binding.ivNextStep.visibility = View.VISIBLE
         binding.ivLargePic.setImageBitmap(curEffectBitmap)
 
-        ToastUtil.startQuietly(context,"Done")
+        ToastUtil.showShortQuietly(context,"Done")
     }
 
     private fun updateEffectsSelectState() {
@@ -291,7 +291,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
 
         binding.ivNextStep.setOnClickListener {
             if (curEffectBitmap == null) {
-                ToastUtil.openQuietly(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showLongQuietly(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
 
@@ -319,7 +319,7 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         //清除变为AI特效，恢复到原始状态
         binding.clCleanEffect.setOnClickListener {
             if (curEffectBitmap == null) {
-                ToastUtil.openQuietly(this, getString(R.string.please_convert_photo_first))
+                ToastUtil.showLongQuietly(this, getString(R.string.please_convert_photo_first))
                 return@setOnClickListener
             }
 

@@ -48,7 +48,7 @@ class PhotoEffectsDetailActivity : BaseActivity<ActivityPhotoEffectsDetailBindin
     }
 
     private fun saveToAlbum(bitmap: Bitmap) = lifecycleScope.launch {
-        File(app.config2.AppConfig.savePath).mkdirs()
+        File(app.config.AppConfig.savePath).mkdirs()
         val saveFile = File(bitmap.saveBitmapToDefaultDir())
         scanFileForUri(context, saveFile)
         ToastUtil.showShort(context, getString(R.string.save_to_album_success))

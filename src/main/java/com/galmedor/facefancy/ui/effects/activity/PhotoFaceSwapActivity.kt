@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import app.util.ClickUtil
 import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil

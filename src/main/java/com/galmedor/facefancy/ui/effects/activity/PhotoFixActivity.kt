@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import app.ui.toast.ToastUtil
 import app.util.ClickUtil
 import app.util.NetworkUtils

@@ -26,7 +26,7 @@ import com.galmedor.facefancy.viewmodel.PhotoEffectsViewModel
 import com.galmedor.facefancy.viewmodel.UploadDir
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import app.util.ClickUtil
 import app.util.StatusBarUtil
 import app.ui.toast.ToastUtil

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.image.loadBitmap
 import app.image.saveBitmapToCacheDir
-import app.image2.ImageCompressor
+import app.image.ImageCompressor
 import com.bumptech.glide.Glide
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem

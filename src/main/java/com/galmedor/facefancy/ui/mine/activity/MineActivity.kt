@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.adapter.TabPagerAdapter
 import app.image.startActivityTo
-import app.model.holder.MediaBatch
-import app.model.holder.MediaQueue
+import app.model.holder.LogoutEvent
+import app.model.holder.LoginEvent
 import com.bumptech.glide.Glide
 import com.caltanex.pandasdk.core.user.PandaUser
 import com.galmedor.facefancy.R
@@ -58,7 +58,7 @@ class MineActivity : BaseActivity<FragmentMineBinding>() {
     }
 
     override fun receiveRxEvents(any: Any?) {
-        // A sign-in (MediaQueue) or a sign-out (MediaBatch) changes the header.
-        if (any is MediaQueue || any is MediaBatch) showUserInfo()
+        // A sign-in (LoginEvent) or a sign-out (LogoutEvent) changes the header.
+        if (any is LoginEvent || any is LogoutEvent) showUserInfo()
     }
 }

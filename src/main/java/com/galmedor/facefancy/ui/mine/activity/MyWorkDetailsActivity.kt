@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import com.common.core.player.cache.ProxyCacheManager
 
 import com.liulishuo.filedownloader.BaseDownloadTask

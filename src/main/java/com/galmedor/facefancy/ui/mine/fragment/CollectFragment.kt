@@ -9,15 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.talbelia.fastdev.widget.multview.MultiStateView
-import app.model.holder.MediaBatch
-import app.model.holder.MediaQueue
+import app.model.holder.LogoutEvent
+import app.model.holder.LoginEvent
 import app.ui.toast.ToastUtil
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragementCollectBinding
 import com.galmedor.facefancy.dialog.CommonDialog
 import com.galmedor.facefancy.dialog.FirebaseLoginDialog
-import app.placeholder.EmptyStub
+import app.placeholder.CollectChangedEvent
 import com.galmedor.facefancy.manager.UserInfoManager
 import com.galmedor.facefancy.net.bean.FaceFancyTemplate
 import app.mywork.adapter.TemplateAdapter
@@ -266,10 +266,10 @@ class CollectFragment : BaseFragment<FragementCollectBinding>() {
     }
 
     override fun receiveRxEvents(content: Any?) {
-        // EmptyStub and MediaQueue events reload from page 1. MediaBatch switches to state 4.
+        // CollectChangedEvent and LoginEvent reload from page 1. LogoutEvent switches to state 4.
         when (content) {
-            is EmptyStub, is MediaQueue -> initData(true)
-            is MediaBatch -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOGIN)
+            is CollectChangedEvent, is LoginEvent -> initData(true)
+            is LogoutEvent -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOGIN)
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.model.holder.MediaBatch
-import app.model.holder.MediaQueue
+import app.model.holder.LogoutEvent
+import app.model.holder.LoginEvent
 import com.galmedor.facefancy.R
 import com.galmedor.facefancy.base.BaseFragment
 import com.galmedor.facefancy.databinding.FragmentSaveBinding
@@ -225,9 +225,9 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
      * @param any 接收到的消息
      */
     override fun receiveRxEvents(any: Any?) {
-        if (any is MediaQueue) {
+        if (any is LoginEvent) {
             myWorkViewModel.loadUserVideos(true)
-        } else if (any is MediaBatch) {
+        } else if (any is LogoutEvent) {
             // 狀態更改為未登陸，更新此頁面狀態和清空列表數據
             adapter.setList(emptyList())
             mBinding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOGIN

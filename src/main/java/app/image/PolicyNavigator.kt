@@ -1,6 +1,6 @@
-package app.image2
+package app.image
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.util.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.R;
 import app.image.glide.GlideUtils;
 
-public class ImageLoader2 {
+public class ImageLoaderUtils {
 
     public static final String TAG = "ImageLoaderUtils";
 
@@ -53,7 +53,7 @@ public class ImageLoader2 {
      * the request bind to the view directly.
      */
     public static void loadImageToTarget(Context context, ImageView imageView, String url, int placeholderId, int errorImageId) {
-        // ImageTransform is applied last in the chain, after the other option calls, so it works
+        // CircleCropTransform is applied last in the chain, after the other option calls, so it works
         // on the already prepared image.
         RequestOptions options = new RequestOptions()
                 .priority(Priority.NORMAL)
@@ -63,7 +63,7 @@ public class ImageLoader2 {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
                 .centerCrop()
-                .transform(new ImageTransform(context));
+                .transform(new CircleCropTransform(context));
 
         GlideUtils.withContext(context)
                 .load(url)

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 /**
  * Crops a loaded image to a circle.
  */
-public class ImageTransform extends CircleCrop {
+public class CircleCropTransform extends CircleCrop {
 
-    public ImageTransform(Context context) {
+    public CircleCropTransform(Context context) {
     }
 }

@@ -1,4 +1,4 @@
-package app.image2
+package app.image
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,7 +25,7 @@ object ImageCompressor {
      * First pass reads only the bounds, then decodes with a sample size chosen from the longer
      * side and shrinks the result towards maxKb.
      */
-    private fun decodeSampled(path: String, maxKb: Int): android.graphics.Bitmap? {
+    private fun decodeSampled(path: String, maxKb: Int): Bitmap? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, options)
         val width = options.outWidth
@@ -54,7 +54,7 @@ object ImageCompressor {
         var bitmap = decodeSampled(filePath, sizeKb)
         // The name comes from the current time in milliseconds, so two calls within the same
         // millisecond write to the same file.
-        val outputFile = File(MyApp.getContext().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
+        val outputFile = File(MyApp.getContext().cacheDir, "${System.currentTimeMillis()}.jpg")
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             FileOutputStream(outputFile).use { fileOutputStream ->
                 BufferedOutputStream(fileOutputStream).use { bufferedOutputStream ->
@@ -96,7 +96,7 @@ object ImageCompressor {
             originalBitmap.recycle()
             System.gc()
         }
-        val outputFile = File(MyApp.getContext().cacheDir, "${java.lang.System.currentTimeMillis()}.jpg")
+        val outputFile = File(MyApp.getContext().cacheDir, "${System.currentTimeMillis()}.jpg")
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             FileOutputStream(outputFile).use { fileOutputStream ->
                 BufferedOutputStream(fileOutputStream).use { bufferedOutputStream ->

@@ -1,7 +1,0 @@
-package app.placeholder;
-
-/**
- * Has no members.
- */
-public class EmptyStub {
-}
