@@ -29,11 +29,11 @@ public class LikeView extends View {
     public final int noColor = 0xffffffff;
     public final int[] palette = new int[]{0xffdaa9fa, 0xfff2bf4b, 0xffe3bca6, 0xff329aed, 0xffb1eb99, 0xff67c9ad, 0xffde6bac};
 
-    public final int phaseStart = 0;
-    public final int phaseBurst = 1;
-    public final int phaseFill = 2;
-    public final int phaseRing = 3;
-    public final int phaseEnd = 4;
+    public final int phaseHeart = 0;
+    public final int phaseDot = 1;
+    public final int phaseRing = 2;
+    public final int phaseSpark = 3;
+    public final int phaseBurst = 4;
 
     public Paint paint;
     public ValueAnimator mainAnimator;
@@ -137,19 +137,19 @@ public class LikeView extends View {
         // All drawing below is relative to the view centre.
         canvas.translate(centerX, centerY);
         switch (phase) {
-            case phaseStart:
+            case phaseHeart:
                 drawHeart(canvas, currentRadius, currentColor);
                 break;
-            case phaseBurst:
+            case phaseDot:
                 drawDot(canvas, currentRadius, currentColor);
                 break;
-            case phaseFill:
+            case phaseRing:
                 drawRing(canvas, currentRadius, currentColor, fadeProgress);
                 break;
-            case phaseRing:
+            case phaseSpark:
                 drawSpark(canvas, currentRadius, currentColor);
                 break;
-            case phaseEnd:
+            case phaseBurst:
                 drawBurst(canvas, currentRadius, currentColor);
                 break;
         }
@@ -314,7 +314,7 @@ public class LikeView extends View {
         }
         currentColor = defaultColor;
         currentRadius = (int) radius;
-        phase = phaseStart;
+        phase = phaseHeart;
         liked = false;
         invalidate();
     }
@@ -347,8 +347,8 @@ public class LikeView extends View {
         }
         resetState();
 
-        // The progress counter runs 0 to 1200, linear over cycleTime. The phases are: shrink
-        // 0–100, dot 100–280, fill 280–340, ring 340–480, burst 480–1200. With the 2000ms default,
+        // The progress counter runs 0 to 1200, linear over cycleTime. The phases are: heart
+        // 0–100, dot 100–280, ring 280–340, spark 340–480, burst 480–1200. With the 2000ms default,
         // one step is about 1.67ms.
         mainAnimator = ValueAnimator.ofInt(0, 1200);
         mainAnimator.setDuration(cycleTime);
@@ -373,18 +373,18 @@ public class LikeView extends View {
                 if (null != colorAnimator && colorAnimator.isRunning()) {
                     currentColor = (int) colorAnimator.getAnimatedValue();
                 }
-                phase = phaseStart;
+                phase = phaseHeart;
                 invalidate();
             } else if (p <= 280) {
                 // Normalizing over 100–340 rather than 100–280 means the dot reaches 0.75 * 2 *
-                // radius = 1.5 * radius at 280. This matches the fill phase's starting size, so
+                // radius = 1.5 * radius at 280. This matches the ring phase's starting size, so
                 // there is no jump.
                 float f1 = normalize(100, 340, p);
                 currentRadius = (int) (2 * radius * f1);
                 if (null != colorAnimator && colorAnimator.isRunning()) {
                     currentColor = (int) colorAnimator.getAnimatedValue();
                 }
-                phase = phaseBurst;
+                phase = phaseDot;
                 invalidate();
             } else if (p <= 340) {
                 float f2 = normalize(100, 340, p);
@@ -396,17 +396,17 @@ public class LikeView extends View {
                 if (null != colorAnimator && colorAnimator.isRunning()) {
                     currentColor = (int) colorAnimator.getAnimatedValue();
                 }
-                phase = phaseFill;
+                phase = phaseRing;
                 invalidate();
             } else if (p <= 480) {
                 fadeProgress = normalize(340, 480, p);
                 // The ring holds a fixed 2 * radius while fadeProgress drives the spark spread.
                 currentRadius = (int) (2 * radius);
-                phase = phaseRing;
+                phase = phaseSpark;
                 invalidate();
             } else if (p <= 1200) {
                 fadeProgress = normalize(480, 1200, p);
-                phase = phaseEnd;
+                phase = phaseBurst;
                 // The final value 1200 arrives on the last update. Cancelling and dropping
                 // listeners here stops further redraws and lets a later startAnimation begin a new
                 // run.
