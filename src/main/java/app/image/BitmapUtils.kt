@@ -96,14 +96,14 @@ fun Context.getDisplayWidth():Int{
     wm.defaultDisplay.getMetrics(outMetrics)
     return outMetrics.widthPixels
 }
-fun loadImage(context:Context,imageView: ImageView,path:String?,palceHolderId:Int){
+fun loadImage(context:Context,imageView: ImageView,path:String?,placeholderId:Int){
     // A null path stays null; a path that already has a query gets the process parameter after "&".
     val realPath=path?.let { "$it${if ('?' in it) '&' else '?'}x-oss-process=image/quality,q_80/format,webp" }
     // One transformation instance serves both the general transform and the optional one for WebpDrawable.
     val bitmapTransformation=CenterCrop()
     Glide.with(context).load(realPath)
         .transition(DrawableTransitionOptions.withCrossFade())
-        .placeholder(palceHolderId)
+        .placeholder(placeholderId)
         .transform(bitmapTransformation)
         .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(bitmapTransformation))
         .into(imageView)

@@ -62,13 +62,13 @@ public class ScrollHideHelper {
                 // item positions.
                 if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int lastItemPostition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                    int lastItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                     int firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                     // Moving down with the last item fully shown counts as the bottom edge. An
                     // empty adapter gives -1 on both sides, so it matches too.
-                    if (dy > 0 && lastItemPostition == adapter.getItemCount() - 1) { //已经滑动到最低底部
+                    if (dy > 0 && lastItemPosition == adapter.getItemCount() - 1) { //已经滑动到最低底部
                         scheduleHide();
                     } else if (dy < 0 && firstVisibleItem == 0) { //已经滑动到最顶部
                         scheduleHide();

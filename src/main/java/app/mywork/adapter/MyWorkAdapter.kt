@@ -28,7 +28,7 @@ class MyWorkAdapter : BaseQuickAdapter<UserVideoContent, com.chad.library.adapte
             context = context,
             imageView = ivCover,
             path = item.icon_url,
-            palceHolderId = R.drawable.pci_mb_mr
+            placeholderId = R.drawable.pci_mb_mr
         )
 
         // 状态区
