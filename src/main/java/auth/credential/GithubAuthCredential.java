@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "GithubAuthCredentialCreator")
 public class GithubAuthCredential extends AuthCredential {
 
-    @NonNull public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new AuthTokenCreator();
+    @NonNull public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new GithubAuthCredentialCreator();
 
     @SafeParcelable.Field(getter = "getToken", id = 1)
     public String token;

@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * Parceling uses ProviderIdentityCreator and field id 1 for the server auth code.
+ * Parceling uses PlayGamesAuthCredentialCreator and field id 1 for the server auth code.
  */
 @SafeParcelable.Class(creator = "PlayGamesAuthCredentialCreator")
 public class PlayGamesAuthCredential extends AuthCredential {
     @NonNull
-    public static final Parcelable.Creator<PlayGamesAuthCredential> CREATOR = new ProviderIdentityCreator();
+    public static final Parcelable.Creator<PlayGamesAuthCredential> CREATOR = new PlayGamesAuthCredentialCreator();
     @SafeParcelable.Field(getter = "getServerAuthCode", id = 1)
     public final String serverAuthCode;
 

@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * Parceling uses SessionPairCreator; token is field 1 and secret field 2.
+ * Parceling uses TwitterAuthCredentialCreator; token is field 1 and secret field 2.
  */
 @SafeParcelable.Class(creator = "TwitterAuthCredentialCreator")
 public class TwitterAuthCredential extends AuthCredential {
     @NonNull
-    public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new SessionPairCreator();
+    public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new TwitterAuthCredentialCreator();
     @SafeParcelable.Field(getter = "getSecret", id = 2)
     public String secret;
     @SafeParcelable.Field(getter = "getToken", id = 1)

@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Reserved(1)
 public class UserProfileChangeRequest extends AbstractSafeParcelable {
 
-  @NonNull public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR = new AuthOptionsCreator();
+  @NonNull public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR = new UserProfileChangeRequestCreator();
 
   @SafeParcelable.Field(getter = "getDisplayName", id = 2)
   @Nullable

@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads a single string field with ID 1 and builds a PlayGamesAuthCredential.
  */
-public final class ProviderIdentityCreator implements Parcelable.Creator {
+public final class PlayGamesAuthCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String field1 = null;
+        String serverAuthCode = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             // Any ID other than 1 is skipped rather than rejected.
             if (SafeParcelReader.getFieldId(readHeader) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                field1 = SafeParcelReader.createString(parcel, readHeader);
+                serverAuthCode = SafeParcelReader.createString(parcel, readHeader);
             }
         }
         // Throws if reading went past the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // field1 stays null when ID 1 is absent.
-        return new PlayGamesAuthCredential(field1);
+        // serverAuthCode stays null when ID 1 is absent.
+        return new PlayGamesAuthCredential(serverAuthCode);
     }
 
     @Override

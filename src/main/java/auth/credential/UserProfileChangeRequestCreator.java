@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads IDs 2 to 5; there is no ID 1, and unknown IDs are skipped.
  */
-public final class AuthOptionsCreator implements Parcelable.Creator {
+public final class UserProfileChangeRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
