@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import video.dialog.LoadingDialog
-import video.image.ImageLoader2
+import video.image.ImageViewLoader
 import video.prefs.VideoPrefs
 
 /** video/: dialogs, prefs and the image loader. */
@@ -45,7 +45,7 @@ class VideoHelpersTest : AppTestBase() {
     fun imageLoaderShowsTheImageAndReportsCompletion() {
         val view = ImageView(activity).also { activity.setContentView(it) }
         var percent = 0
-        ImageLoader2.of(view).loadWithListener("cover", ProgressListener { _, p, _, _ -> percent = p })
+        ImageViewLoader.of(view).loadWithListener("cover", ProgressListener { _, p, _, _ -> percent = p })
             .loadResource(com.galmedor.facefancy.R.drawable.img_loading, 0, RoundCornerTransform(activity, 4))
         waitUntil { percent == 100 }
         assertNotNull(view.drawable)

@@ -379,20 +379,20 @@ public class LikeView extends View {
                 // Normalizing over 100–340 rather than 100–280 means the dot reaches 0.75 * 2 *
                 // radius = 1.5 * radius at 280. This matches the ring phase's starting size, so
                 // there is no jump.
-                float f1 = normalize(100, 340, p);
-                currentRadius = (int) (2 * radius * f1);
+                float growth = normalize(100, 340, p);
+                currentRadius = (int) (2 * radius * growth);
                 if (null != colorAnimator && colorAnimator.isRunning()) {
                     currentColor = (int) colorAnimator.getAnimatedValue();
                 }
                 phase = phaseDot;
                 invalidate();
             } else if (p <= 340) {
-                float f2 = normalize(100, 340, p);
-                // fadeProgress is 1.2 - f2, clamped to 1. That gives 0.45 at step 280 and 0.2 at
+                float growth = normalize(100, 340, p);
+                // fadeProgress is 1.2 - growth, clamped to 1. That gives 0.45 at step 280 and 0.2 at
                 // step 340, so the ring thins as it widens.
-                fadeProgress = 1 - f2 + 0.2f;
+                fadeProgress = 1 - growth + 0.2f;
                 fadeProgress = fadeProgress > 1 ? 1 : fadeProgress;
-                currentRadius = (int) (2 * radius * f2);
+                currentRadius = (int) (2 * radius * growth);
                 if (null != colorAnimator && colorAnimator.isRunning()) {
                     currentColor = (int) colorAnimator.getAnimatedValue();
                 }

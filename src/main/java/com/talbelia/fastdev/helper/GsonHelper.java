@@ -39,8 +39,7 @@ public class GsonHelper {
         Gson gson = new Gson();
         Type type = new TypeToken<List<T>>() {
         }.where(new TypeParameter<T>() {}, cls).getType();
-        List<T> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
     /**
      * json转listMap
@@ -49,11 +48,8 @@ public class GsonHelper {
      */
     public static <T> List<Map<String, T>> fromJsonListOfMaps(String jsonStr) {
         Gson gson = new Gson();
-        List<Map<String, T>> list = null;
-
         Type typeList = new TypeToken<List<Map<String, T>>>() {}.getType();
-        list = gson.fromJson(jsonStr, typeList);
-        return list;
+        return gson.fromJson(jsonStr, typeList);
     }
 
     /**
@@ -63,10 +59,8 @@ public class GsonHelper {
      */
     public static <T> Map<String, T> fromJsonMap(String jsonStr) {
         Gson gson = new Gson();
-        Map<String, T> map = null;
         Type typeMap = new TypeToken<Map<String, T>>() {}.getType();
-        map = gson.fromJson(jsonStr, typeMap);
-        return map;
+        return gson.fromJson(jsonStr, typeMap);
     }
 
     public static String toJson(Object object) {
@@ -261,8 +255,7 @@ public class GsonHelper {
             return null;
 
         Gson gson = new Gson();
-        T result = gson.fromJson(je, cls);
-        return result;
+        return gson.fromJson(je, cls);
 
     }
     /**

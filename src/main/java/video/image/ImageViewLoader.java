@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * Wraps an image request for one ImageView, held weakly so the loader does not keep the view
  * alive.
  */
-public class ImageLoader2 {
+public class ImageViewLoader {
 
     public static final String ANDROID_RESOURCE = "android.resource://";
     public static final String SEPARATOR = "/";
@@ -33,14 +33,14 @@ public class ImageLoader2 {
     public ImageRequestBuilder<Drawable> requestBuilder;
     public String source;
 
-    public ImageLoader2(ImageView view) {
+    public ImageViewLoader(ImageView view) {
         this.imageViewRef = new WeakReference<ImageView>(view);
         // Built from the view's context; if the view is already collected the context is null.
         requestBuilder = GlideUtils.withContext(getContext()).asDrawable();
     }
 
-    public static ImageLoader2 of(ImageView view) {
-        return new ImageLoader2(view);
+    public static ImageViewLoader of(ImageView view) {
+        return new ImageViewLoader(view);
     }
 
     public Context getContext() {
@@ -73,7 +73,7 @@ public class ImageLoader2 {
      * Only a String source replaces this.source; other types leave the old key in use for the
      * listener.
      */
-    public ImageLoader2 loadWithListener(Object source, ProgressListener listener) {
+    public ImageViewLoader loadWithListener(Object source, ProgressListener listener) {
         if (source instanceof String) {
             this.source = (String) source;
         }
@@ -82,7 +82,7 @@ public class ImageLoader2 {
     }
 
 
-    public ImageLoader2 loadResource(@DrawableRes int resId, @DrawableRes int placeholder, @NonNull Transformation<Bitmap> transformation) {
+    public ImageViewLoader loadResource(@DrawableRes int resId, @DrawableRes int placeholder, @NonNull Transformation<Bitmap> transformation) {
         return applyRequest(getResourceUri(resId), placeholder, transformation);
     }
 
@@ -93,7 +93,7 @@ public class ImageLoader2 {
         return requestBuilder.load(source);
     }
 
-    public ImageLoader2 applyRequest(Object source, @DrawableRes int placeholder, Transformation<Bitmap> transformation) {
+    public ImageViewLoader applyRequest(Object source, @DrawableRes int placeholder, Transformation<Bitmap> transformation) {
         requestBuilder = buildRequest(source);
         // Zero means no placeholder, so resource id 0 is never applied.
         if (placeholder != 0) {
