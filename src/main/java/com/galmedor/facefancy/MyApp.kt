@@ -60,14 +60,14 @@ class MyApp : BaseApplication() {
             val response = ApiClient.getApiService().getConfig(map)
              if (response.isSuccess) {
                  //解密
-                 val str = AesUtils.decrypt("YOUR_AES_KEY", response.content as String)
-                 val analyseBean = Gson().fromJson<ConfigAnalyseBean>(str, ConfigAnalyseBean::class.java)
+                 val configJson = AesUtils.decrypt("YOUR_AES_KEY", response.content as String)
+                 val analyseBean = Gson().fromJson<ConfigAnalyseBean>(configJson, ConfigAnalyseBean::class.java)
                  //保存隐私协议和用户协议的链接
                  PandaConfig.getInstance().apply {
                      privacyUrl = analyseBean.yszc
                      userAgreementUrl = analyseBean.yhxy
                  }
-                 Log.d(TAG, "解析服务器配置信息成功：" + str)
+                 Log.d(TAG, "解析服务器配置信息成功：" + configJson)
              }
          }catch (e:Exception){
              // Any failure is only logged, and the privacy and agreement links keep whatever

@@ -85,10 +85,9 @@ object VideoMergeManager {
                     getVideoSwapFaceResult(resultMap)
 
                     var taskStatus = VideoMergerStatus.IN_THE_QUEUE
-                    val iTaskStatus = resultJson.content.task_status
                     // Every value other than 1 or 2 counts as failed, so the loop below always
                     // stops on it. The starting value is always overwritten here.
-                    when(iTaskStatus){
+                    when(resultJson.content.task_status){
                         1 -> taskStatus = VideoMergerStatus.IN_MAKING
                         2 -> taskStatus = VideoMergerStatus.MAKING_COMPLETED
                         else -> taskStatus = VideoMergerStatus.MAKING_FAILED
