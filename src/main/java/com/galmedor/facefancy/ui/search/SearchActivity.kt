@@ -163,10 +163,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
         }
 
-        val flexboxLayoutManager1 = FlexboxLayoutManager(this)
+        val flexboxLayoutManager = FlexboxLayoutManager(this)
         //设置主轴排列方式，同一行排列
-        flexboxLayoutManager1.flexDirection = FlexDirection.ROW
-        flexboxLayoutManager1.justifyContent = JustifyContent.FLEX_START
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.rcvSearchHistory.addItemDecoration(object : ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -181,7 +181,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 outRect.left = dpToPx( 7)
             }
         })
-        binding.rcvSearchHistory.layoutManager = flexboxLayoutManager1
+        binding.rcvSearchHistory.layoutManager = flexboxLayoutManager
         binding.rcvSearchHistory.adapter = searchHistoryAdapter
         refreshSearchHistoryUI()
         binding.ivClearSearchHistory.setOnClickListener {
@@ -202,10 +202,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
         }
 
-        val flexboxLayoutManager1 = FlexboxLayoutManager(this)
+        val flexboxLayoutManager = FlexboxLayoutManager(this)
         //设置主轴排列方式，同一行排列
-        flexboxLayoutManager1.flexDirection = FlexDirection.ROW
-        flexboxLayoutManager1.justifyContent = JustifyContent.FLEX_START
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.rcvHotWord.addItemDecoration(object : ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 outRect.left = dpToPx(7)
             }
         })
-        binding.rcvHotWord.layoutManager = flexboxLayoutManager1
+        binding.rcvHotWord.layoutManager = flexboxLayoutManager
         binding.rcvHotWord.adapter = searchHotWordAdapter
     }
 

@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun requestPermissionIfNecessary() {
         val rxPermission = RxPermissions(this)
-        val dispose =
+        val disposable =
             rxPermission
                 .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 )
                 .subscribe(this::onPermissionResult)
         // Registered so the subscription is disposed along with the activity.
-        addDispose(dispose)
+        addDispose(disposable)
     }
 
     private fun onPermissionResult(granted: Boolean) {

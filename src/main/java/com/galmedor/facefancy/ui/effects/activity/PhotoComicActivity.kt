@@ -172,9 +172,9 @@ class PhotoComicActivity : BaseActivity<ActivityPhotoComicBinding>() {
         // loading dialog.
         when (comicResult.type) {
             1 -> {
-                val savedPhotoPath = comicResult.out_url
+                val imageUrl = comicResult.out_url
                 // A failed download cancels this coroutine; the loading dialog closes with it.
-                val convertedBitmap = try { loadBitmap(this@PhotoComicActivity, savedPhotoPath) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
+                val convertedBitmap = try { loadBitmap(this@PhotoComicActivity, imageUrl) } catch (e: CancellationException) { loadingDialog.cancel(); throw e }
                 onPhotoConversionSuccess(comicType, convertedBitmap)
             }
 

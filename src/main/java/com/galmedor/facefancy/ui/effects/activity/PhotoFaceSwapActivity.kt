@@ -393,8 +393,8 @@ class PhotoFaceSwapActivity : BaseActivity<ActivityFaceSwapBinding>() {
                 ToastUtil.show(context, getString(R.string.upload_photo_fail_please_retry))
                 return@launch
             }
-            // face1 is the template URL and face2 is the face URL. The feature key selects which
-            // part is taken from face2.
+            // originUrl is the template URL and targetUrl is the face URL. The feature key selects
+            // which part is taken from targetUrl.
             val swapFacialFeatures = photoEffectsViewModel.editPhotoFaceFeatures(
                 originUrl = uploadTemplateImagePathUrl,
                 targetUrl = uploadFacePathUrl,

@@ -201,8 +201,8 @@ class PhotoGenderChangeActivity : BaseActivity<ActivityPhotoGenderChangeBinding>
             }
 
             2 -> {//返回bitmap需要通过base64转换为对应的bitmap
-                val decode = Base64.decode(faceEditInfo.out_url, Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                val bytes = Base64.decode(faceEditInfo.out_url, Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 onPhotoConversionSuccess(genderType,bitmap)
             }
 

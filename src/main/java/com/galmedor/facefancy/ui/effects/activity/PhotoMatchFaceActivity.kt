@@ -255,7 +255,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
 
     private fun selectPhotoFromLocal() {
         val rxPermissions = RxPermissions(this)
-        val subscribe = rxPermissions
+        val disposable = rxPermissions
             .request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -264,7 +264,7 @@ class PhotoMatchFaceActivity : BaseActivity<ActivityMatchFaceBinding>() {
                 onPermissionResult(granted)
             }
         // The permission subscription is handed to addDispose rather than left unreferenced.
-        addDispose(subscribe)
+        addDispose(disposable)
     }
 
     private fun onPermissionResult(granted: Boolean) {

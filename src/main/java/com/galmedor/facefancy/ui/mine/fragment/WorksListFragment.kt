@@ -175,7 +175,7 @@ class WorksListFragment : BaseFragment<FragmentSaveBinding>() {
         }
         deleteDialog.findViewById<TextView>(R.id.tv_again).setOnClickListener {
             deleteDialog.dismiss()
-            context?.let { it1 -> VideoTemplateDetailActivity.start(it1, content) }
+            context?.let { ctx -> VideoTemplateDetailActivity.start(ctx, content) }
         }
     }
 
