@@ -37,9 +37,9 @@ public class ToastUtil {
 	/**
 	 * Same swallowing of exceptions as the other toast helpers.
 	 */
-	public static void showTaskQuietly(Context context, String msg1, String msg2) {
+	public static void showTaskQuietly(Context context, String msg, String score) {
 		try {
-			ToastUtils.showTaskToast(context, msg1, msg2);
+			ToastUtils.showTaskToast(context, msg, score);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

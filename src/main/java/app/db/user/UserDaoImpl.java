@@ -302,18 +302,17 @@ public final class UserDaoImpl implements UserDao {
   }
 
   /**
-   * The parameter is a Firebase user id, despite its name; a null value binds NULL, which matches
-   * no row.
+   * A null firebaseUid binds NULL, which matches no row.
    */
   @Override
-  public Object getByFirebaseUid(String FaceFancyUser, Continuation<? super FaceUser> continuation) {
+  public Object getByFirebaseUid(String firebaseUid, Continuation<? super FaceUser> continuation) {
     final String _sql = "SELECT * FROM FaceFancyUser where FaceFancyUser.firebaseUserId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (FaceFancyUser == null) {
+    if (firebaseUid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, FaceFancyUser);
+      _statement.bindString(_argIndex, firebaseUid);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FaceUser>() {
