@@ -338,7 +338,7 @@ class PhotoAgeChangeActivity : BaseActivity<ActivityPhotoAgeChangeBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a result carrying picked items is handled; only the first selected
+        // Only a result carrying picked items is handled. Of those, the first selected
         // image is used, and an empty list does nothing.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             //添加图片返回
